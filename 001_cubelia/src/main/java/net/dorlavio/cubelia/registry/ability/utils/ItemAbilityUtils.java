@@ -1,0 +1,4 @@
+package net.dorlavio.cubelia.registry.ability.utils;
+
+public class ItemAbilityUtils {
+}

@@ -1,0 +1,6 @@
+package net.dorlavio.cubelia.registry.cst.gamerule_editor.common.gamerule;
+
+public enum GameruleValueType {
+    BOOLEAN,
+    INTEGER
+}
