@@ -29,7 +29,7 @@ public class ItemConfig extends BaseCubeliaConfig {
         ForgeConfigSpec.Builder builder = new ForgeConfigSpec.Builder();
 
         // Push and pop calls must stay balanced: "item" and "Ability" are opened here, Ability
-        // closes below, and item closes last.
+        // closes below, then the bow sections, and item closes last.
         builder.comment("Item Config. This config is synced from server to client.").push("item");
         builder.comment("Ability Setting").push("Ability");
         FULL_SET_GLOVE_REQUIREMENT = CachedBooleanValue.wrap(this, builder
@@ -64,6 +64,9 @@ public class ItemConfig extends BaseCubeliaConfig {
         LONG_BOW_ENCHANTMENT_VALUE = CachedIntValue.wrap(this, builder
                 .comment("The Enchantment Value the Long Bow Will Have.")
                 .defineInRange("LongBowEnchantmentValue", 1, 0, Integer.MAX_VALUE));
+        builder.pop();
+
+        // Closes the bow category.
         builder.pop();
 
         // Closes the outer "item" section; building with an unclosed section would misplace later
