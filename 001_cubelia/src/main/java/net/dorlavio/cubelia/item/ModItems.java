@@ -1,5 +1,7 @@
 package net.dorlavio.cubelia.item;
 
+import net.dorlavio.cubelia.registry.item.Armor.CubeliaArmorItem;
+import net.dorlavio.cubelia.registry.item.Armor.CubeliaArmorMaterials;
 import net.dorlavio.cubelia.item.Custom.Accessory.Gloves.CGlovesItems;
 import net.dorlavio.cubelia.item.Custom.Armor.HeaveniteElytra;
 import net.dorlavio.cubelia.sound.ModSounds;
@@ -30,10 +32,10 @@ public class ModItems {
      * All four armor pieces of a material share one ModArmorMaterials entry, so changing it
      * affects the whole set.
      */
-    public static final RegistryObject<Item> HEAVENITE_HELMET = ITEMS.register("heavenite_helmet", () -> new ModArmorItem(ModArmorMaterials.HEAVENITE, ArmorItem.Type.HELMET, new Item.Properties()));
-    public static final RegistryObject<Item> HEAVENITE_CHESTPLATE = ITEMS.register("heavenite_chestplate", () -> new ModArmorItem(ModArmorMaterials.HEAVENITE, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
-    public static final RegistryObject<Item> HEAVENITE_LEGGINGS = ITEMS.register("heavenite_leggings", () -> new ModArmorItem(ModArmorMaterials.HEAVENITE, ArmorItem.Type.LEGGINGS, new Item.Properties()));
-    public static final RegistryObject<Item> HEAVENITE_BOOTS = ITEMS.register("heavenite_boots", () -> new ModArmorItem(ModArmorMaterials.HEAVENITE, ArmorItem.Type.BOOTS, new Item.Properties()));
+    public static final RegistryObject<Item> HEAVENITE_HELMET = ITEMS.register("heavenite_helmet", () -> new CubeliaArmorItem(CubeliaArmorMaterials.HEAVENITE, ArmorItem.Type.HELMET, new Item.Properties()));
+    public static final RegistryObject<Item> HEAVENITE_CHESTPLATE = ITEMS.register("heavenite_chestplate", () -> new CubeliaArmorItem(CubeliaArmorMaterials.HEAVENITE, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
+    public static final RegistryObject<Item> HEAVENITE_LEGGINGS = ITEMS.register("heavenite_leggings", () -> new CubeliaArmorItem(CubeliaArmorMaterials.HEAVENITE, ArmorItem.Type.LEGGINGS, new Item.Properties()));
+    public static final RegistryObject<Item> HEAVENITE_BOOTS = ITEMS.register("heavenite_boots", () -> new CubeliaArmorItem(CubeliaArmorMaterials.HEAVENITE, ArmorItem.Type.BOOTS, new Item.Properties()));
     /**
      * Sword damage is this modifier plus the tier's 4f bonus plus the base hand damage of 1, so 4
      * + 4 + 1 = 9. The speed value is added to a base of 4, which gives 6.
@@ -50,7 +52,7 @@ public class ModItems {
     /**
      * The elytra reuses the chestplate slot, so it cannot be worn together with a chestplate.
      */
-    public static final RegistryObject<Item> HEAVENITE_ELYTRA = ITEMS.register("heavenite_elytra", () -> new HeaveniteElytra(ModArmorMaterials.HEAVENITE, ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41497_(Rarity.RARE)));
+    public static final RegistryObject<Item> HEAVENITE_ELYTRA = ITEMS.register("heavenite_elytra", () -> new HeaveniteElytra(CubeliaArmorMaterials.HEAVENITE, ArmorItem.Type.CHESTPLATE, new Item.Properties().m_41497_(Rarity.RARE)));
     public static final RegistryObject<Item> HEAVENITE_GLOVES = ITEMS.register("heavenite_gloves", () -> new CGlovesItems(0.5, new Item.Properties().m_41499_(2000)));
     public static final RegistryObject<Item> HEAVENITE_STICK = ITEMS.register("heavenite_stick", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> HEAVENITE_MONEY = ITEMS.register("heavenite_money", () -> new Item(new Item.Properties()));
@@ -62,10 +64,10 @@ public class ModItems {
      */
     public static final RegistryObject<Item> EVILIUM_INGOT = ITEMS.register("evilium_ingot", () -> new Item(new Item.Properties()));
     public static final RegistryObject<Item> EVILIUM_NUGGET = ITEMS.register("evilium_nugget", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> EVILIUM_HELMET = ITEMS.register("evilium_helmet", () -> new ModArmorItem(ModArmorMaterials.EVILIUM, ArmorItem.Type.HELMET, new Item.Properties()));
-    public static final RegistryObject<Item> EVILIUM_CHESTPLATE = ITEMS.register("evilium_chestplate", () -> new ModArmorItem(ModArmorMaterials.EVILIUM, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
-    public static final RegistryObject<Item> EVILIUM_LEGGINGS = ITEMS.register("evilium_leggings", () -> new ModArmorItem(ModArmorMaterials.EVILIUM, ArmorItem.Type.LEGGINGS, new Item.Properties()));
-    public static final RegistryObject<Item> EVILIUM_BOOTS = ITEMS.register("evilium_boots", () -> new ModArmorItem(ModArmorMaterials.EVILIUM, ArmorItem.Type.BOOTS, new Item.Properties()));
+    public static final RegistryObject<Item> EVILIUM_HELMET = ITEMS.register("evilium_helmet", () -> new CubeliaArmorItem(CubeliaArmorMaterials.EVILIUM, ArmorItem.Type.HELMET, new Item.Properties()));
+    public static final RegistryObject<Item> EVILIUM_CHESTPLATE = ITEMS.register("evilium_chestplate", () -> new CubeliaArmorItem(CubeliaArmorMaterials.EVILIUM, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
+    public static final RegistryObject<Item> EVILIUM_LEGGINGS = ITEMS.register("evilium_leggings", () -> new CubeliaArmorItem(CubeliaArmorMaterials.EVILIUM, ArmorItem.Type.LEGGINGS, new Item.Properties()));
+    public static final RegistryObject<Item> EVILIUM_BOOTS = ITEMS.register("evilium_boots", () -> new CubeliaArmorItem(CubeliaArmorMaterials.EVILIUM, ArmorItem.Type.BOOTS, new Item.Properties()));
     public static final RegistryObject<Item> EVILIUM_SWORD = ITEMS.register("evilium_sword", () -> new SwordItem(ModToolTiers.EVILIUM, 4, 2f, new Item.Properties()));
     public static final RegistryObject<Item> EVILIUM_PICKAXE = ITEMS.register("evilium_pickaxe", () -> new PickaxeItem(ModToolTiers.EVILIUM, 1, 1f, new Item.Properties()));
     public static final RegistryObject<Item> EVILIUM_AXE = ITEMS.register("evilium_axe", () -> new AxeItem(ModToolTiers.EVILIUM, 7f, 1f, new Item.Properties()));

@@ -5,6 +5,7 @@ import net.dorlavio.cubelia.config.client.GUIConfig;
 import net.dorlavio.cubelia.config.common.CommonConfig;
 import net.dorlavio.cubelia.config.server.ItemConfig;
 import net.dorlavio.cubelia.config.server.PermissionsConfig;
+import net.dorlavio.cubelia.config.server.WorldConfig;
 import net.minecraftforge.fml.ModContainer;
 import net.minecraftforge.fml.ModLoadingContext;
 
@@ -14,6 +15,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 public class CubeliaConfig {
 
     public static final ItemConfig item = new ItemConfig();
+    public static final WorldConfig world = new WorldConfig();
     public static final PermissionsConfig permissions = new PermissionsConfig();
     public static final CommonConfig common = new CommonConfig();
     public static final GUIConfig gui = new GUIConfig();
@@ -23,6 +25,7 @@ public class CubeliaConfig {
     public static void registerConfigs(ModLoadingContext modLoadingContext) {
         ModContainer modContainer = modLoadingContext.getActiveContainer();
         CubeliaConfigHelper.registerConfig(modContainer, item);
+        CubeliaConfigHelper.registerConfig(modContainer, world);
         CubeliaConfigHelper.registerConfig(modContainer, permissions);
         CubeliaConfigHelper.registerConfig(modContainer, common);
         CubeliaConfigHelper.registerConfig(modContainer, gui);

@@ -2,10 +2,13 @@ package net.dorlavio.cubelia.network;
 
 import net.dorlavio.cubelia.network.packet.CreateRandomSyringePacket;
 import net.dorlavio.cubelia.network.packet.CreateSyringePacket;
+import net.dorlavio.cubelia.network.packet.DashPacket;
 import net.dorlavio.cubelia.network.packet.NearbyPlayersPacket;
 import net.dorlavio.cubelia.network.packet.NicknameSyncPacket;
 import net.dorlavio.cubelia.network.packet.RequestNearbyPlayersPacket;
 import net.dorlavio.cubelia.network.packet.SyncFullInvisPacket;
+import net.dorlavio.cubelia.network.packet.VeinMineKeyPacket;
+import net.dorlavio.cubelia.network.packet.VeinMineKeyPacketHandler;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.handler.EditGamerulePacketHandler;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.handler.SyncGamerulesPacketHandler;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.EditGamerulePacket;
@@ -84,11 +87,25 @@ public class CubeliaNetwork {
                 .add();
     }
 
+    public static void dashPacket() {
+        INSTANCE.registerMessage(ID++, DashPacket.class, DashPacket::encode, DashPacket::new, DashPacket::handle);
+    }
+
+    public static void veinMineKeyPacket() {
+        INSTANCE.messageBuilder(VeinMineKeyPacket.class, ID++)
+                .encoder(VeinMineKeyPacket::encode)
+                .decoder(VeinMineKeyPacket::new)
+                .consumerMainThread(VeinMineKeyPacketHandler::handle)
+                .add();
+    }
+
     public static void register() {
         nickNamePacket();
         invisPacket();
         syringePacket();
         gamerulePacket();
+        dashPacket();
+        veinMineKeyPacket();
     }
 
     public static void sendToAll(Object msg) {
@@ -103,4 +120,7 @@ public class CubeliaNetwork {
         INSTANCE.send(PacketDistributor.PLAYER.with(() -> player), packet);
     }
 
+    public static <MSG> void sendToServer(MSG message) {
+        INSTANCE.sendToServer(message);
+    }
 }

@@ -109,7 +109,7 @@ public class CubeliaBlocks {
      * Every block goes through here, so every block gets a block item with the same registry name;
      * a block that must not have an item needs baseRegister with a different factory.
      */
-    private static <B extends Block> RegistryObject<B> register(String name, Supplier<? extends Block> block) {
+    private static <B extends Block> RegistryObject<B> register(String name, Supplier<? extends B> block) {
         return baseRegister(name, block, CubeliaBlocks::registerBlockItem);
     }
 

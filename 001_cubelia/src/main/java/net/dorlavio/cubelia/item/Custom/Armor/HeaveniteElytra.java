@@ -1,6 +1,6 @@
 package net.dorlavio.cubelia.item.Custom.Armor;
 
-import net.dorlavio.cubelia.item.ModArmorMaterials;
+import net.dorlavio.cubelia.registry.item.Armor.CubeliaArmorMaterials;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
@@ -12,7 +12,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraft.world.level.gameevent.GameEvent;
 
 public class HeaveniteElytra extends ArmorItem {
-    public HeaveniteElytra(ModArmorMaterials pMaterial, ArmorItem.Type pType, Item.Properties pProperties) {
+    public HeaveniteElytra(CubeliaArmorMaterials pMaterial, ArmorItem.Type pType, Item.Properties pProperties) {
         super(pMaterial, pType, pProperties);
     }
 

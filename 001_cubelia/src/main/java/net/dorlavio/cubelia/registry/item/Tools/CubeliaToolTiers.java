@@ -3,7 +3,7 @@ package net.dorlavio.cubelia.registry.item.Tools;
 import java.util.List;
 
 import net.dorlavio.cubelia.registry.item.CubeliaItems;
-import net.dorlavio.cubelia.util.CubeliaTags;
+import net.dorlavio.cubelia.data.provider.CubeliaTagsProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.Tiers;
@@ -18,12 +18,12 @@ import net.minecraftforge.common.TierSortingRegistry;
 public class CubeliaToolTiers {
 
     public static final Tier HEAVENITE = TierSortingRegistry.registerTier(
-            new ForgeTier(5, 4062, 15F, 4.0F, 25, CubeliaTags.Blocks.NEEDS_HEAVENITE_TOOL, () -> Ingredient.m_43929_(CubeliaItems.HEAVENITE.get(
+            new ForgeTier(5, 4062, 15F, 4.0F, 25, CubeliaTagsProvider.Blocks.NEEDS_HEAVENITE_TOOL, () -> Ingredient.m_43929_(CubeliaItems.HEAVENITE.get(
             ))),
             new ResourceLocation("cubelia", "heavenite"), List.of(Tiers.NETHERITE), List.of());
 
     public static final Tier EVILIUM = TierSortingRegistry.registerTier(
-            new ForgeTier(5, 2031, 10F, 4.0F, 25, CubeliaTags.Blocks.NEEDS_EVILIUM_TOOL, () -> Ingredient.m_43929_(CubeliaItems.EVILIUM_INGOT.get(
+            new ForgeTier(5, 2031, 10F, 4.0F, 25, CubeliaTagsProvider.Blocks.NEEDS_EVILIUM_TOOL, () -> Ingredient.m_43929_(CubeliaItems.EVILIUM_INGOT.get(
             ))),
             new ResourceLocation("cubelia", "evilium"), List.of(Tiers.NETHERITE), List.of());
 
@@ -32,7 +32,7 @@ public class CubeliaToolTiers {
      * under the name "extra" rather than its field name.
      */
     public static final Tier FLORIUM = TierSortingRegistry.registerTier(
-            new ForgeTier(0, 2031, 5f, 0.0F, 25, CubeliaTags.Blocks.NEEDS_EXTRA_TOOL, () -> Ingredient.m_43929_(CubeliaItems.FLORIUM_GEMSTONE.get(
+            new ForgeTier(0, 2031, 5f, 0.0F, 25, CubeliaTagsProvider.Blocks.NEEDS_EXTRA_TOOL, () -> Ingredient.m_43929_(CubeliaItems.FLORIUM_GEMSTONE.get(
             ))),
             new ResourceLocation("cubelia", "extra"), List.of(Tiers.NETHERITE), List.of());
 }

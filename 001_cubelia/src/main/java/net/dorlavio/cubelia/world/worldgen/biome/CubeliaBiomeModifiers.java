@@ -2,7 +2,7 @@ package net.dorlavio.cubelia.world.worldgen.biome;
 
 import com.aetherteam.aether.AetherTags;
 
-import net.dorlavio.cubelia.world.CubeliaPlacedFeatures;
+import net.dorlavio.cubelia.world.worldgen.CubeliaPlacedFeatures;
 import net.minecraft.core.HolderGetter;
 import net.minecraft.core.HolderSet;
 import net.minecraft.core.registries.Registries;

@@ -3,7 +3,7 @@ package net.dorlavio.cubelia.item.Custom.Accessory.Gloves;
 import com.aetherteam.aether.item.accessories.gloves.GlovesItem;
 
 import net.dorlavio.cubelia.Cubelia;
-import net.dorlavio.cubelia.item.ModArmorMaterials;
+import net.dorlavio.cubelia.registry.item.Armor.CubeliaArmorMaterials;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.Item;
 
@@ -14,6 +14,6 @@ import net.minecraft.world.item.Item;
 public class CGlovesItems extends GlovesItem {
 
     public CGlovesItems(double punchDamage, Item.Properties properties) {
-        super(ModArmorMaterials.HEAVENITE, punchDamage, Cubelia.getResource("heavenite_gloves"), () -> SoundEvents.f_11673_, properties);
+        super(CubeliaArmorMaterials.HEAVENITE, punchDamage, Cubelia.getResource("heavenite_gloves"), () -> SoundEvents.f_11673_, properties);
     }
 }

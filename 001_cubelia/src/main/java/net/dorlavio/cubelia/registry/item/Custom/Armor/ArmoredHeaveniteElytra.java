@@ -1,5 +1,6 @@
 package net.dorlavio.cubelia.registry.item.Custom.Armor;
 
+import net.dorlavio.cubelia.registry.item.Armor.CubeliaArmorMaterials;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;

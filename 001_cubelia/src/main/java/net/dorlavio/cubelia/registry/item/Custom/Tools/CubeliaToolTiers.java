@@ -3,7 +3,7 @@ package net.dorlavio.cubelia.registry.item.Custom.Tools;
 import java.util.List;
 
 import net.dorlavio.cubelia.registry.item.CubeliaItems;
-import net.dorlavio.cubelia.util.CubeliaTags;
+import net.dorlavio.cubelia.data.provider.CubeliaTagsProvider;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.Tiers;
@@ -18,7 +18,7 @@ public class CubeliaToolTiers {
          * this tier.
          */
         public static final Tier HEAVENITE = TierSortingRegistry.registerTier(
-                new ForgeTier(5, 4062, 15f, 4f, 25, CubeliaTags.Blocks.NEEDS_HEAVENITE_TOOL, () -> Ingredient.m_43929_(new ItemLike[]{CubeliaItems.HEAVENITE.get()})),
+                new ForgeTier(5, 4062, 15f, 4f, 25, CubeliaTagsProvider.Blocks.NEEDS_HEAVENITE_TOOL, () -> Ingredient.m_43929_(new ItemLike[]{CubeliaItems.HEAVENITE.get()})),
                 new ResourceLocation("cubelia", "heavenite"), List.of(Tiers.NETHERITE), List.of());
 
         /**
@@ -26,7 +26,7 @@ public class CubeliaToolTiers {
          * lower speed (10).
          */
         public static final Tier EVILIUM = TierSortingRegistry.registerTier(
-                new ForgeTier(5,2031,10f,4f,25,CubeliaTags.Blocks.NEEDS_EVILIUM_TOOL, () -> Ingredient.m_43929_(new ItemLike[]{CubeliaItems.EVILIUM_INGOT.get()})),
+                new ForgeTier(5,2031,10f,4f,25,CubeliaTagsProvider.Blocks.NEEDS_EVILIUM_TOOL, () -> Ingredient.m_43929_(new ItemLike[]{CubeliaItems.EVILIUM_INGOT.get()})),
                 new ResourceLocation("cubelia", "evilium"), List.of(Tiers.NETHERITE), List.of());
 
 }

@@ -2,7 +2,7 @@ package net.dorlavio.cubelia.registry.item.Custom.bow;
 
 import java.util.List;
 
-import net.dorlavio.cubelia.registry.item.Custom.bow.bowutil.IBow;
+import net.dorlavio.cubelia.registry.item.bow.bowutil.IBow;
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.projectile.AbstractArrow;

@@ -1,0 +1,27 @@
+// Stand-in for Brigadier's ParsedCommandNode: a node matched during parsing and its range.
+package com.mojang.brigadier.context;
+
+import com.mojang.brigadier.tree.CommandNode;
+
+public class ParsedCommandNode<S> {
+    private final CommandNode<S> node;
+    private final StringRange range;
+
+    public ParsedCommandNode(CommandNode<S> node, StringRange range) {
+        this.node = node;
+        this.range = range;
+    }
+
+    public CommandNode<S> getNode() {
+        return this.node;
+    }
+
+    public StringRange getRange() {
+        return this.range;
+    }
+
+    @Override
+    public String toString() {
+        return this.node + "@" + this.range;
+    }
+}

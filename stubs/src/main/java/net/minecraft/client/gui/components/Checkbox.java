@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's Checkbox: pressing it toggles the selected flag.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public class Checkbox extends AbstractButton {
+    private boolean selected;
+
+    public Checkbox(int x, int y, int width, int height, Component message, boolean selected) {
+        super(x, y, width, height, message);
+        this.selected = selected;
+    }
+
+    @Override
+    public void m_5691_() { // onPress
+        this.selected = !this.selected;
+    }
+
+    public boolean m_93840_() { // selected
+        return selected;
+    }
+}

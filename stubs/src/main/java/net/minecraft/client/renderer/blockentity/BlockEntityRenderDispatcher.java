@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's BlockEntityRenderDispatcher: draws nothing.
+package net.minecraft.client.renderer.blockentity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public class BlockEntityRenderDispatcher {
+    public BlockEntityRenderDispatcher() {
+    }
+
+    public <E extends BlockEntity> boolean m_112272_(E blockEntity, PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) { // renderItem
+        return true;
+    }
+}

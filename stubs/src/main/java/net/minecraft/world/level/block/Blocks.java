@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's Blocks: the vanilla blocks the mod names.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class Blocks {
+    // AIR
+    public static final Block f_50016_ = new AirBlock(BlockBehaviour.Properties.m_284310_().m_60910_());
+    // GRASS_BLOCK
+    public static final Block f_50440_ = new GrassBlock(BlockBehaviour.Properties.m_284310_().m_60977_().m_60978_(0.6F).m_60918_(SoundType.f_56740_));
+    // DIRT
+    public static final Block f_50493_ = new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F).m_60918_(SoundType.f_56739_));
+    // SNOW (the snow layer)
+    public static final Block f_50125_ = new Block(BlockBehaviour.Properties.m_284310_().m_60977_().m_60978_(0.1F).m_60999_().m_60955_());
+    // NETHERRACK
+    public static final Block f_50134_ = new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60978_(0.4F));
+    // END_STONE
+    public static final Block f_50259_ = new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(3.0F, 9.0F));
+    // NETHER_GOLD_ORE
+    public static final Block f_49998_ = new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(3.0F, 3.0F));
+    // OBSIDIAN
+    public static final Block f_50080_ = new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(50.0F, 1200.0F));
+    // CHEST
+    public static final Block f_50087_ = new ChestBlock(BlockBehaviour.Properties.m_284310_().m_60978_(2.5F), () -> BlockEntityType.f_58918_);
+    // DIAMOND_ORE
+    public static final Block f_50089_ = new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(3.0F, 3.0F));
+    // DEEPSLATE_DIAMOND_ORE
+    public static final Block f_152474_ = new Block(BlockBehaviour.Properties.m_60926_(f_50089_).m_60913_(4.5F, 3.0F));
+    // DIAMOND_BLOCK
+    public static final Block f_50090_ = new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
+    // CRAFTING_TABLE
+    public static final Block f_50091_ = new Block(BlockBehaviour.Properties.m_284310_().m_60978_(2.5F));
+    // GILDED_BLACKSTONE
+    public static final Block f_50706_ = new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(1.5F, 6.0F));
+    // RAW_IRON_BLOCK
+    public static final Block f_152598_ = new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
+}

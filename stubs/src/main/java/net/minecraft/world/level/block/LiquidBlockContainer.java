@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's LiquidBlockContainer: only the members the mod calls.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.FluidState;
+
+public interface LiquidBlockContainer {
+    // canPlaceLiquid(level, pos, state, fluid)
+    default boolean m_6044_(BlockGetter level, BlockPos pos, BlockState state, Fluid fluid) {
+        return false;
+    }
+
+    // placeLiquid(level, pos, state, fluidState)
+    default boolean m_7361_(LevelAccessor level, BlockPos pos, BlockState state, FluidState fluidState) {
+        return false;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's RuleTest: only the members the mod calls.
+package net.minecraft.world.level.levelgen.structure.templatesystem;
+
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class RuleTest {
+
+    // test(state, random)
+    public abstract boolean m_213865_(BlockState state, RandomSource random);
+}

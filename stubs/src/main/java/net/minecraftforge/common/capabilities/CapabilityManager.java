@@ -1,0 +1,24 @@
+// Stand-in for Forge's CapabilityManager: hands out one Capability per type name.
+package net.minecraftforge.common.capabilities;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public enum CapabilityManager {
+    INSTANCE;
+
+    private final Map<String, Capability<?>> providers = new HashMap<>();
+
+    public static <T> Capability<T> get(CapabilityToken<T> type) {
+        return INSTANCE.get(type.getType(), false);
+    }
+
+    @SuppressWarnings("unchecked")
+    synchronized <T> Capability<T> get(String realName, boolean registering) {
+        Capability<T> capability = (Capability<T>) providers.computeIfAbsent(realName, Capability::new);
+        if (registering) {
+            capability.markRegistered();
+        }
+        return capability;
+    }
+}

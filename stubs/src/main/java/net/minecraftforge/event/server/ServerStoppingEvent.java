@@ -1,0 +1,10 @@
+// Stand-in for Forge's ServerStoppingEvent: the server is about to stop.
+package net.minecraftforge.event.server;
+
+import net.minecraft.server.MinecraftServer;
+
+public class ServerStoppingEvent extends ServerLifecycleEvent {
+    public ServerStoppingEvent(MinecraftServer server) {
+        super(server);
+    }
+}
