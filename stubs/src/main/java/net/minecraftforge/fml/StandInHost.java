@@ -24,6 +24,7 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -176,6 +177,21 @@ public final class StandInHost {
         server.m_6846_().addPlayer(player);
         overworld.m_8834_(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        return player;
+    }
+
+    /** The player comes back after death as PlayerList.respawn does: a new player at its respawn point, else the overworld spawn. */
+    public ServerPlayer respawn(ServerPlayer old) {
+        ServerLevel level = old.m_8961_() != null ? server.m_129880_(old.m_8963_()) : null;
+        BlockPos pos = level != null ? old.m_8961_() : server.m_129783_().m_220360_();
+        old.m_146870_();
+        server.m_6846_().removePlayer(old);
+        ServerPlayer player = new ServerPlayer(server, level != null ? level : server.m_129783_(), old.m_36316_());
+        player.m_6027_(pos.m_123341_() + 0.5D, pos.m_123342_() + 1.0D, pos.m_123343_() + 0.5D);
+        player.m_9015_(old, false);
+        server.m_6846_().addPlayer(player);
+        player.m_284548_().m_8834_(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
         return player;
     }
 

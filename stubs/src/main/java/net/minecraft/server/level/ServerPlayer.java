@@ -159,7 +159,7 @@ public class ServerPlayer extends Player {
         }
     }
 
-    // restoreFrom(old, keepEverything): what a respawned player takes over from the one it replaces
+    // restoreFrom(old, keepEverything): what a respawned player takes over from the one it replaces; Forge posts Clone
     public void m_9015_(ServerPlayer old, boolean keepEverything) {
         if (keepEverything) {
             this.m_150109_().m_36006_(old.m_150109_());
@@ -171,6 +171,7 @@ public class ServerPlayer extends Player {
         this.m_150110_().f_35937_ = old.m_150110_().f_35937_;
         this.m_150110_().f_35936_ = old.m_150110_().f_35936_;
         this.m_150110_().f_35935_ = old.m_150110_().f_35935_;
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(this, old, !keepEverything));
     }
 
     // --- teleport ---
