@@ -129,9 +129,10 @@ public abstract class Level implements LevelAccessor {
         return time >= 13000L && time < 23000L ? 4 : 15;
     }
 
+    // getBiome(pos): one plain biome everywhere, as no terrain is generated
     @Override
     public Holder<Biome> m_204166_(BlockPos pos) {
-        return null;
+        return Biome.PLAIN;
     }
 
     @Override

@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's Biome: keeps the climate, effects and settings it is built with.
 package net.minecraft.world.level.biome;
 
+import net.minecraft.core.Holder;
+
 public class Biome {
+    // Stand-in: the one biome every level answers, with nothing generated in it.
+    public static final Holder<Biome> PLAIN = Holder.m_205709_(new Biome(true, 0.8F, 0.4F, TemperatureModifier.NONE, null, null, new BiomeGenerationSettings.Builder(null, null).m_255380_()));
 
     private final boolean hasPrecipitation;
     private final float temperature;
