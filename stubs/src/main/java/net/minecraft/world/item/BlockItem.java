@@ -2,12 +2,14 @@
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
@@ -28,7 +30,7 @@ public class BlockItem extends Item {
         return super.m_5524_().replaceFirst("^item\\.", "block.");
     }
 
-    // useOn(context): places the block on the clicked face when that space is air
+    // useOn(context): places the block on the clicked face when that space is air, loading the stack's BlockEntityTag
     public InteractionResult m_6225_(UseOnContext context) {
         BlockPlaceContext placeContext = new BlockPlaceContext(context);
         Level level = placeContext.m_43725_();
@@ -43,6 +45,11 @@ public class BlockItem extends Item {
         ItemStack stack = placeContext.m_43722_();
         Player player = placeContext.m_43723_();
         level.m_7731_(pos, state, 11);
+        CompoundTag entityTag = stack.m_41737_("BlockEntityTag");
+        BlockEntity blockEntity = level.m_7702_(pos);
+        if (entityTag != null && blockEntity != null) {
+            blockEntity.m_142466_(entityTag);
+        }
         this.block.m_6402_(level, pos, state, player, stack);
         if (player == null || !player.m_150110_().f_35937_) {
             stack.m_41774_(1);

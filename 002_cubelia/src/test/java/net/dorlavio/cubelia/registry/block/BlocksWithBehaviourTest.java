@@ -87,7 +87,7 @@ class BlocksWithBehaviourTest {
     }
 
     @Test
-    void aHeaveniteChestOpensItsOwnMenuNeverPairsAndBreaksIntoAnItemCarryingItsContents() {
+    void aHeaveniteChestOpensItsOwnMenuNeverPairsAndCarriesItsContentsWhenBrokenAndPlacedAgain() {
         BlockPos pos = new BlockPos(0, 70, 0);
         place(pos, CubeliaBlocks.HEAVENITE_CHEST.get());
         place(pos.m_121945_(Direction.EAST), CubeliaBlocks.HEAVENITE_CHEST.get());
@@ -105,6 +105,10 @@ class BlocksWithBehaviourTest {
         List<Component> tooltip = new ArrayList<>();
         dropped.m_41720_().m_7373_(dropped, level, tooltip, TooltipFlag.f_256752_);
         assertEquals("- item.minecraft.stick x5", tooltip.get(0).getString());
+
+        player.m_21008_(InteractionHand.MAIN_HAND, dropped);
+        player.m_21120_(InteractionHand.MAIN_HAND).m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, hit(pos.m_7495_(), Direction.UP)));
+        assertEquals(5, ((Container) level.m_7702_(pos)).m_8020_(0).m_41613_());
     }
 
     @Test
