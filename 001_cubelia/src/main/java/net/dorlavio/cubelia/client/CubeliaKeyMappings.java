@@ -8,6 +8,7 @@ import java.util.List;
 import net.dorlavio.cubelia.network.CubeliaNetwork;
 import net.dorlavio.cubelia.network.packet.DashPacket;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.render.screen.GameruleBrowserScreen;
+import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.OpenBrowserPacket;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -49,6 +50,7 @@ public class CubeliaKeyMappings {
     public static void openGameruleBrowserTick() {
         // The loop drains every queued press, so several presses within one tick each take effect.
         while (OPEN_GAMERULE_BROWSER.m_90859_()) {
+            CubeliaNetwork.sendToServer(new OpenBrowserPacket());
             Minecraft.m_91087_().m_91152_(new GameruleBrowserScreen());
         }
     }

@@ -7,12 +7,15 @@ import net.dorlavio.cubelia.network.packet.NearbyPlayersPacket;
 import net.dorlavio.cubelia.network.packet.NicknameSyncPacket;
 import net.dorlavio.cubelia.network.packet.RequestNearbyPlayersPacket;
 import net.dorlavio.cubelia.network.packet.SyncFullInvisPacket;
+import net.dorlavio.cubelia.network.packet.SyncGhostPacket;
 import net.dorlavio.cubelia.network.packet.VeinMineKeyPacket;
 import net.dorlavio.cubelia.network.packet.VeinMineKeyPacketHandler;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.handler.EditGamerulePacketHandler;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.handler.SyncGamerulesPacketHandler;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.EditGamerulePacket;
+import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.OpenBrowserPacket;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.SyncGamerulesPacket;
+import net.dorlavio.cubelia.registry.cst.gamerule_editor.server.sync.GameruleSyncManager;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkDirection;
@@ -99,6 +102,23 @@ public class CubeliaNetwork {
                 .add();
     }
 
+    public static void ghostPacket() {
+        INSTANCE.messageBuilder(SyncGhostPacket.class, ID++, NetworkDirection.PLAY_TO_CLIENT)
+                .encoder(SyncGhostPacket::encode)
+                .decoder(SyncGhostPacket::decode)
+                .consumerMainThread(SyncGhostPacket::handle)
+                .add();
+    }
+
+    // The browser asks for the rules when it opens; the snapshot goes back to the sender only.
+    public static void openBrowserPacket() {
+        INSTANCE.messageBuilder(OpenBrowserPacket.class, ID++, NetworkDirection.PLAY_TO_SERVER)
+                .encoder((msg, buf) -> {})
+                .decoder(buf -> new OpenBrowserPacket())
+                .consumerMainThread((msg, ctx) -> GameruleSyncManager.syncToPlayer(ctx.get().getSender()))
+                .add();
+    }
+
     public static void register() {
         nickNamePacket();
         invisPacket();
@@ -106,6 +126,8 @@ public class CubeliaNetwork {
         gamerulePacket();
         dashPacket();
         veinMineKeyPacket();
+        ghostPacket();
+        openBrowserPacket();
     }
 
     public static void sendToAll(Object msg) {
