@@ -3,6 +3,8 @@ package net.minecraftforge.fml;
 
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.mojang.authlib.GameProfile;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -17,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -24,14 +27,17 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.BlockTags;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
@@ -55,6 +61,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.forgespi.language.IModInfo;
+import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.GameData;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import org.apache.maven.artifact.versioning.ArtifactVersion;
@@ -108,7 +115,8 @@ public final class StandInHost {
 
         List<Class<?>> classes = new ArrayList<>();
         List<ResourceKey<Level>> dimensions = new ArrayList<>();
-        scan(modsToml, loader, modId, classes, dimensions);
+        Map<ResourceLocation, Path> blockTags = new LinkedHashMap<>();
+        scan(modsToml, loader, modId, classes, dimensions, blockTags);
 
         Object mod = construct(classes, modId);
         for (Class<?> type : classes) {
@@ -118,6 +126,7 @@ public final class StandInHost {
         }
 
         GameData.postRegisterEvents(modBus);
+        blockTags.forEach(StandInHost::bindBlockTag);
         EntityAttributeCreationEvent attributes = new EntityAttributeCreationEvent();
         modBus.post(attributes);
         attributes.getAttributes().forEach(DefaultAttributes::put);
@@ -212,7 +221,8 @@ public final class StandInHost {
     }
 
     /** Finds the mod's classes, and its dimensions in data/<modid>/dimension, beside its mods.toml. */
-    private static void scan(URL modsToml, ClassLoader loader, String modId, List<Class<?>> classes, List<ResourceKey<Level>> dimensions) {
+    private static void scan(URL modsToml, ClassLoader loader, String modId, List<Class<?>> classes, List<ResourceKey<Level>> dimensions,
+                             Map<ResourceLocation, Path> blockTags) {
         try {
             URI uri = modsToml.toURI();
             FileSystem jar = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()) : null;
@@ -225,12 +235,28 @@ public final class StandInHost {
                     } else if (name.startsWith("data/" + modId + "/dimension/") && name.endsWith(".json")) {
                         String path = name.substring(name.lastIndexOf('/') + 1, name.length() - 5);
                         dimensions.add(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(modId, path)));
+                    } else if (name.matches("data/[a-z0-9_.-]+/tags/blocks/.+\\.json")) {
+                        String[] parts = name.split("/", 5);
+                        blockTags.put(new ResourceLocation(parts[1], parts[4].substring(0, parts[4].length() - 5)), file);
                     }
                 }
             }
         } catch (Exception e) {
             throw new IllegalStateException("Cannot read the mod beside " + modsToml, e);
         }
+    }
+
+    /** Binds a block tag file's listed blocks to the tag, as the game's tag loader does for a data pack. */
+    private static void bindBlockTag(ResourceLocation id, Path file) {
+        List<Block> blocks = new ArrayList<>();
+        try (Reader reader = Files.newBufferedReader(file)) {
+            for (JsonElement value : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("values")) {
+                blocks.add(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(value.getAsString())));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        BuiltInRegistries.byKey(Registries.f_256747_).bindTag(BlockTags.create(id), blocks);
     }
 
     private static Object construct(List<Class<?>> classes, String modId) {

@@ -2,6 +2,8 @@ package net.dorlavio.cubelia.registry.item;
 
 import net.dorlavio.cubelia.entities.CubeliaEntities;
 import net.dorlavio.cubelia.entities.trader.CubeliaTraderEntities;
+import net.dorlavio.cubelia.registry.ability.item.veinmine.IVeinMineTool;
+import net.dorlavio.cubelia.registry.ability.item.veinmine.VeinMineType;
 import net.dorlavio.cubelia.registry.item.Armor.ArmoredHeaveniteElytra;
 import net.dorlavio.cubelia.registry.item.Armor.AstronautHelmet;
 import net.dorlavio.cubelia.registry.item.Armor.CubeliaArmorItem;
@@ -11,6 +13,7 @@ import net.dorlavio.cubelia.registry.item.Tools.CubeliaCheckList;
 import net.dorlavio.cubelia.registry.item.Tools.CubeliaModernFishingRod;
 import net.dorlavio.cubelia.registry.item.Tools.CubeliaToolTiers;
 import net.dorlavio.cubelia.registry.item.Tools.FishingNetItem;
+import net.dorlavio.cubelia.registry.item.Tools.GhostItem;
 import net.dorlavio.cubelia.registry.item.Tools.MangaItem;
 import net.dorlavio.cubelia.registry.item.Tools.SyringeItem;
 import net.dorlavio.cubelia.registry.item.Weapon.Blaster;
@@ -37,6 +40,7 @@ import net.minecraft.world.item.RecordItem;
 import net.minecraft.world.item.ShovelItem;
 import net.minecraft.world.item.SmithingTemplateItem;
 import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tier;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -77,21 +81,21 @@ public class CubeliaItems {
      * Attack speed is 4 + (-2.8) = 1.2 per second, matching the vanilla pickaxe.
      */
     public static final RegistryObject<Item> HEAVENITE_PICKAXE = ITEMS.register("heavenite_pickaxe",
-            () -> new PickaxeItem(CubeliaToolTiers.HEAVENITE,1, -2.8f, new Item.Properties().m_41497_(Rarity.RARE)));
+            () -> new VeinPickaxe(CubeliaToolTiers.HEAVENITE,1, -2.8f, new Item.Properties().m_41497_(Rarity.RARE)));
     /**
      * Axes use a float damage modifier. The extra 7 makes the axe hit harder than the sword but
      * swing more slowly, at 4 + (-3.0) = 1.0 per second.
      */
     public static final RegistryObject<Item> HEAVENITE_AXE = ITEMS.register("heavenite_axe",
-            () -> new AxeItem(CubeliaToolTiers.HEAVENITE,7.0F, -3.0f, new Item.Properties().m_41497_(Rarity.RARE)));
+            () -> new VeinAxe(CubeliaToolTiers.HEAVENITE,7.0F, -3.0f, new Item.Properties().m_41497_(Rarity.RARE)));
     public static final RegistryObject<Item> HEAVENITE_SHOVEL = ITEMS.register("heavenite_shovel",
-            () -> new ShovelItem(CubeliaToolTiers.HEAVENITE,0F, -3.0f, new Item.Properties().m_41497_(Rarity.RARE)));
+            () -> new VeinShovel(CubeliaToolTiers.HEAVENITE,0F, -3.0f, new Item.Properties().m_41497_(Rarity.RARE)));
     /**
      * A modifier of -4 cancels most of the tier's damage. A speed of 0 leaves the hoe at 4 swings
      * per second.
      */
     public static final RegistryObject<Item> HEAVENITE_HOE = ITEMS.register("heavenite_hoe",
-            () -> new HoeItem(CubeliaToolTiers.HEAVENITE,-4, 0F, new Item.Properties().m_41497_(Rarity.RARE)));
+            () -> new VeinHoe(CubeliaToolTiers.HEAVENITE,-4, 0F, new Item.Properties().m_41497_(Rarity.RARE)));
     /**
      * This item is built on CHESTPLATE because it sits in the chest slot, as an elytra does. Its
      * number, 1776, is larger than the plain chestplate's.
@@ -185,7 +189,7 @@ public class CubeliaItems {
     public static final RegistryObject<Item> MANGA = ITEMS.register("manga", () -> new MangaItem(new Item.Properties().m_41487_(16)));
     public static final RegistryObject<Item> WATCH = ITEMS.register("watch", () -> new Watch(new Item.Properties().m_41487_(16)));
     public static final RegistryObject<Item> CHECKLIST = ITEMS.register("checklist", () -> new CubeliaCheckList(new Item.Properties().m_41487_(1)));
-    public static final RegistryObject<Item> GHOST = ITEMS.register("ghost", () -> new Item(new Item.Properties().m_41487_(1)));
+    public static final RegistryObject<Item> GHOST = ITEMS.register("ghost", () -> new GhostItem(new Item.Properties().m_41487_(1)));
     public static final RegistryObject<Item> FISHING_NET = ITEMS.register("fishing_net", () -> new FishingNetItem(new Item.Properties().m_41487_(16)));
     public static final RegistryObject<Item> SYRINGE = ITEMS.register("syringe", () -> new SyringeItem(new Item.Properties().m_41487_(16)));
 
@@ -278,5 +282,26 @@ public class CubeliaItems {
         // name.
         CubeliaRegistryAccess.addItem("heavenite", HEAVENITE.get());
         CubeliaRegistryAccess.addItem("evilium_ingot", EVILIUM_INGOT.get());
+    }
+
+    // The Heavenite tools vein-mine the blocks in the tag of their type.
+    private static class VeinPickaxe extends PickaxeItem implements IVeinMineTool {
+        VeinPickaxe(Tier tier, int damage, float speed, Item.Properties properties) { super(tier, damage, speed, properties); }
+        public VeinMineType getVeinMineType() { return VeinMineType.PICKAXE; }
+    }
+
+    private static class VeinAxe extends AxeItem implements IVeinMineTool {
+        VeinAxe(Tier tier, float damage, float speed, Item.Properties properties) { super(tier, damage, speed, properties); }
+        public VeinMineType getVeinMineType() { return VeinMineType.AXE; }
+    }
+
+    private static class VeinShovel extends ShovelItem implements IVeinMineTool {
+        VeinShovel(Tier tier, float damage, float speed, Item.Properties properties) { super(tier, damage, speed, properties); }
+        public VeinMineType getVeinMineType() { return VeinMineType.SHOVEL; }
+    }
+
+    private static class VeinHoe extends HoeItem implements IVeinMineTool {
+        VeinHoe(Tier tier, int damage, float speed, Item.Properties properties) { super(tier, damage, speed, properties); }
+        public VeinMineType getVeinMineType() { return VeinMineType.HOE; }
     }
 }

@@ -5,6 +5,8 @@ import com.google.common.collect.ImmutableMap;
 import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Holder;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
@@ -271,8 +273,11 @@ public abstract class BlockBehaviour {
             return this.f_61112_ == block;
         }
 
-        // is(tag): no tag data is loaded, so no block is in any tag
+        // is(tag): whether the block registry binds this block to the tag
         public boolean m_204336_(TagKey<Block> tag) {
+            for (Holder<Block> holder : BuiltInRegistries.byKey(tag.registry()).m_203658_(tag)) {
+                if (holder.m_203334_() == this.f_61112_) return true;
+            }
             return false;
         }
 
