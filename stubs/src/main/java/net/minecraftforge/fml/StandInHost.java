@@ -220,7 +220,7 @@ public final class StandInHost {
         }
     }
 
-    /** Finds the mod's classes, and its dimensions in data/<modid>/dimension, beside its mods.toml. */
+    /** Finds the mod's classes, its dimensions in data/<modid>/dimension and the block tag files, beside its mods.toml. */
     private static void scan(URL modsToml, ClassLoader loader, String modId, List<Class<?>> classes, List<ResourceKey<Level>> dimensions,
                              Map<ResourceLocation, Path> blockTags) {
         try {
