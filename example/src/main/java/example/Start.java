@@ -3,6 +3,7 @@ package example;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -16,11 +17,21 @@ import net.minecraftforge.fml.StandInHost;
 /**
  * Loads the mod as Forge does, starts a server ticking 20 times a second with one operator, and
  * runs each line typed on standard input as that player's command, printing what the player is sent.
+ * Given Forge's data-run arguments, it runs data generation instead.
  */
 public class Start {
 
     public static void main(String[] args) throws Exception {
-        StandInHost host = StandInHost.load(Path.of(""), Dist.CLIENT);
+        List<String> options = List.of(args);
+        List<String> existingMods = new ArrayList<>();
+        for (int i = 0; i + 1 < args.length; i++) if (args[i].equals("--existing-mod")) existingMods.add(args[i + 1]);
+        StandInHost host = StandInHost.load(Path.of(""), Dist.CLIENT, existingMods.toArray(String[]::new));
+        if (options.contains("--mod")) {
+            // Forge's data run: --mod cubelia --all --output <folder> [--existing-mod <id>]
+            boolean all = options.contains("--all");
+            host.runData(Path.of(options.get(options.indexOf("--output") + 1)), all || options.contains("--server"), all || options.contains("--client"));
+            return;
+        }
         host.startServer();
         ServerPlayer player = host.joinPlayer("Dev", true);
         int[] printed = {0};

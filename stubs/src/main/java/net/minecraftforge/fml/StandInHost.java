@@ -1,6 +1,7 @@
 // Stand-in for Forge's mod loader and the game's start: loads the mod as Forge does, starts a server, lets players join and ticks.
 package net.minecraftforge.fml;
 
+import com.aetherteam.aether.block.AetherBlocks;
 import com.electronwill.nightconfig.core.CommentedConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 import com.mojang.authlib.GameProfile;
@@ -19,12 +20,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -37,6 +41,8 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -79,7 +85,7 @@ public final class StandInHost {
     }
 
     /** The mod loaded once per process, as Forge loads it once per game; other mods named are counted as present. */
-    public static synchronized StandInHost load(Path gameDir, Dist dist, String... otherMods) {
+    public static synchronized StandInHost load(Path gameDir, Dist dist, String... otherModIds) {
         if (instance != null) return instance;
         FMLPaths.loadAbsolutePaths(gameDir);
         FMLEnvironment.dist = dist;
@@ -91,7 +97,7 @@ public final class StandInHost {
         String modId = modEntry.get("modId");
         ArtifactVersion version = new DefaultArtifactVersion(modEntry.get("version"));
         ModList.LOADED_MOD_IDS.add(modId);
-        ModList.LOADED_MOD_IDS.addAll(Arrays.asList(otherMods));
+        ModList.LOADED_MOD_IDS.addAll(Arrays.asList(otherModIds));
 
         IEventBus modBus = new EventBus();
         ModContainer container = new ModContainer(new IModInfo() {
@@ -117,7 +123,10 @@ public final class StandInHost {
             if (Arrays.asList(subscriber.value()).contains(dist)) subscriber.bus().bus().get().register(type);
         }
 
-        GameData.postRegisterEvents(modBus);
+        // The other mods' own registers, on their own bus.
+        IEventBus otherMods = new EventBus();
+        if (ModList.get().isLoaded("aether")) AetherBlocks.BLOCKS.register(otherMods);
+        GameData.postRegisterEvents(modBus, otherMods);
         EntityAttributeCreationEvent attributes = new EntityAttributeCreationEvent();
         modBus.post(attributes);
         attributes.getAttributes().forEach(DefaultAttributes::put);
@@ -148,6 +157,14 @@ public final class StandInHost {
     private static void dispatch(IEventBus modBus, ParallelDispatchEvent event) {
         modBus.post(event);
         event.runEnqueuedWork();
+    }
+
+    /** A data run: posts GatherDataEvent with a generator writing under the output folder, then runs the providers it was given. */
+    public void runData(Path output, boolean server, boolean client) throws IOException {
+        DataGenerator generator = new DataGenerator(output);
+        ExistingFileHelper existingFiles = new ExistingFileHelper(List.of(), Set.of(), false, null, null);
+        modBus.post(new GatherDataEvent(generator, existingFiles, CompletableFuture.completedFuture(null), server, client));
+        generator.run();
     }
 
     /** Starts a new server with the overworld, the nether, the end and the mod's dimensions, and registers the commands. */

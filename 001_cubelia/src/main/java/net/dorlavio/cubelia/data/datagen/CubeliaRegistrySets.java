@@ -68,7 +68,8 @@ public class CubeliaRegistrySets extends DatapackBuiltinEntriesProvider {
             .m_254916_(ForgeRegistries.Keys.BIOME_MODIFIERS, CubeliaRegistrySets::bootstrapBiomeModifiers)
             .m_254916_(Registries.f_256932_, CubeliaNoiseSettings::bootstrap)
             .m_254916_(Registries.f_256787_, CubeliaDimensionTypes::bootstrap)
-            .m_254916_(Registries.f_256862_, CubeliaLevelStems::bootstrap);
+            .m_254916_(Registries.f_256862_, CubeliaLevelStems::bootstrap)
+            .m_254916_(Registries.f_268580_, CubeliaDamageTypes::bootstrap);
 
     public CubeliaRegistrySets(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {
         // Only entries in the "cubelia" namespace are written out; vanilla entries reached through

@@ -1,6 +1,10 @@
 // Stand-in for Minecraft's Blocks: the vanilla blocks the mod names.
 package net.minecraft.world.level.block;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 
@@ -35,4 +39,14 @@ public class Blocks {
     public static final Block f_50706_ = new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(1.5F, 6.0F));
     // RAW_IRON_BLOCK
     public static final Block f_152598_ = new Block(BlockBehaviour.Properties.m_284310_().m_60999_().m_60913_(5.0F, 6.0F));
+
+    // The vanilla blocks carry their ids, as the game registers them.
+    static {
+        Registry<Block> registry = BuiltInRegistries.byKey(Registries.f_256747_);
+        String[] ids = {"air", "grass_block", "dirt", "snow", "netherrack", "end_stone", "nether_gold_ore", "obsidian", "chest",
+                "diamond_ore", "deepslate_diamond_ore", "diamond_block", "crafting_table", "gilded_blackstone", "raw_iron_block"};
+        Block[] blocks = {f_50016_, f_50440_, f_50493_, f_50125_, f_50134_, f_50259_, f_49998_, f_50080_, f_50087_,
+                f_50089_, f_152474_, f_50090_, f_50091_, f_50706_, f_152598_};
+        for (int i = 0; i < ids.length; i++) registry.register(new ResourceLocation(ids[i]), blocks[i]);
+    }
 }
