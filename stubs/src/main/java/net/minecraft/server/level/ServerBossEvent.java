@@ -18,9 +18,9 @@ public class ServerBossEvent extends BossEvent {
         super(UUID.randomUUID(), name, color, overlay);
     }
 
-    // addPlayer(player)
+    // addPlayer(player): the player is sent the bar (the stand-in sends the bar itself as the packet)
     public void m_6543_(ServerPlayer player) {
-        this.players.add(player);
+        if (this.players.add(player)) player.sendPacket(this);
     }
 
     // removePlayer(player)

@@ -3,8 +3,11 @@ package net.minecraft.server.level;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import javax.annotation.Nullable;
@@ -30,6 +33,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private float sharedSpawnAngle;
     @Nullable
     private ServerChunkCache chunkSource;
+    private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);
@@ -158,7 +162,25 @@ public class ServerLevel extends Level implements WorldGenLevel {
                 entity.m_8119_();
             }
         }
+        this.trackEntities();
         this.entities.removeIf(entity -> entity.m_9236_() != this || (!(entity instanceof Player) && !entity.m_6084_()));
+        this.seenBy.keySet().retainAll(this.entities);
+    }
+
+    // ChunkMap's tracking: players within an entity's tracking range start, and out of it stop, seeing it
+    private void trackEntities() {
+        for (Entity entity : this.entities) {
+            if (entity instanceof Player) continue;
+            Set<ServerPlayer> seen = this.seenBy.computeIfAbsent(entity, e -> new HashSet<>());
+            double range = entity.m_6095_().m_20681_() * 16.0D;
+            Set<ServerPlayer> players = new HashSet<>(seen);
+            players.addAll(this.m_6907_());
+            for (ServerPlayer player : players) {
+                boolean near = entity.m_9236_() == this && entity.m_6084_() && player.m_9236_() == this && player.m_20280_(entity) <= range * range;
+                if (near && seen.add(player)) entity.m_6457_(player);
+                else if (!near && seen.remove(player)) entity.m_6452_(player);
+            }
+        }
     }
 
     private void runBlockTicks() {

@@ -24,8 +24,13 @@ public class MerchantOffer {
         return this.baseCostA;
     }
 
-    // getResult()
+    // getCostA(): the base cost, as no demand or discount is kept here
     public ItemStack m_45358_() {
+        return this.baseCostA;
+    }
+
+    // getResult()
+    public ItemStack m_45368_() {
         return this.result;
     }
 

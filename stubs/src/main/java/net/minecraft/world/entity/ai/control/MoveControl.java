@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class MoveControl {
     protected final Mob f_24974_; // mob
@@ -45,9 +46,13 @@ public class MoveControl {
             this.f_24981_ = Operation.WAIT;
             double dx = this.f_24975_ - this.f_24974_.m_20185_();
             double dz = this.f_24977_ - this.f_24974_.m_20189_();
-            if (dx * dx + dz * dz > 2.5E-7D) {
+            double distance = Math.sqrt(dx * dx + dz * dz);
+            if (distance > 5.0E-4D) {
                 float yaw = (float) (Math.atan2(dz, dx) * (180.0D / Math.PI)) - 90.0F;
                 this.f_24974_.m_146922_(this.m_24991_(this.f_24974_.m_146908_(), yaw, 90.0F));
+                // No physics: the step of this tick (speed times the movement speed) sets the position
+                double step = Math.min(distance, this.f_24978_ * this.f_24974_.m_21133_(Attributes.f_22279_)) / distance;
+                this.f_24974_.m_6034_(this.f_24974_.m_20185_() + dx * step, this.f_24974_.m_20186_(), this.f_24974_.m_20189_() + dz * step);
             }
         } else if (this.f_24981_ == Operation.JUMPING) {
             this.f_24981_ = Operation.WAIT;

@@ -18,8 +18,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
- * Second stage of The Cube boss, spawned when the first stage dies: the same body, faster and
- * harder-hitting, with a red boss bar.
+ * Second stage of The Cube boss: the same body as the first, faster and harder-hitting, with a
+ * red boss bar.
  */
 public class TheCubeS2Entity extends Monster {
     private final ServerBossEvent bossEvent = new ServerBossEvent(this.m_5446_(), ServerBossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.PROGRESS);
