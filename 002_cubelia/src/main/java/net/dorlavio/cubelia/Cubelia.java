@@ -17,6 +17,7 @@ import net.dorlavio.cubelia.entities.player.Capability.CapabilityEvents;
 import net.dorlavio.cubelia.entities.trader.CubeliaTraderEntities;
 import net.dorlavio.cubelia.entities.villagers.CubeliaVillagers;
 import net.dorlavio.cubelia.event.EntityEvents;
+import net.dorlavio.cubelia.event.ServerEventHandler;
 import net.dorlavio.cubelia.gui.CubeliaMenu;
 import net.dorlavio.cubelia.network.CubeliaNetwork;
 import net.dorlavio.cubelia.particle.CubeliaParticle;
@@ -33,6 +34,7 @@ import net.dorlavio.cubelia.world.worldgen.CubeliaFeatures;
 import net.dorlavio.cubelia.world.worldgen.CubeliaPlacementModifiers;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
@@ -98,6 +100,7 @@ public class Cubelia {
 
         modEventBus.addListener(EventPriority.NORMAL, EntityEvents::registerSpawnPlacements);
         modEventBus.addListener(EventPriority.NORMAL, EntityEvents::registerAttributes);
+        MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, ServerStartedEvent.class, e -> ServerEventHandler.onServerStarted(e.getServer()));
 
         // Each deferred register attaches to the mod bus here, inside the constructor, before the
         // registry events fire; registering later would miss them.
@@ -132,6 +135,8 @@ public class Cubelia {
         // parallel across mods and channel registration must not race with it.
         event.enqueueWork(() -> {
             CubeliaNetwork.register();
+            CubeliaItems.registerCommon();
+            CubeliaTraderEntities.registerCommon();
         });
         LOGGER.info("Mod loaded.");
     }

@@ -50,13 +50,14 @@ public class TraetherTraderUtil {
   }
 
   /**
-   * Each call appends the keys again, so calling it twice duplicates offers.
+   * Runs on each server start, so the list is refilled rather than appended to.
    */
   public static void registerTraetherItems() {
     int _itemPrice = 1;
 
     addItem(_itemPrice);
 
+    TRAETHER_MITEM_LIST.clear();
     TRAETHER_MITEM_LIST.addAll(TRAETHER_MITEM.keySet().stream().toList());
   }
 
