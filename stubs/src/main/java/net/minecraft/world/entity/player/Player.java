@@ -56,7 +56,8 @@ public abstract class Player extends LivingEntity {
                 .m_22268_(Attributes.f_22281_, 1.0D)
                 .m_22268_(Attributes.f_22279_, 0.1D)
                 .m_22266_(Attributes.f_22283_)
-                .m_22266_(Attributes.f_22286_);
+                .m_22266_(Attributes.f_22286_)
+                .m_22266_(net.minecraftforge.common.ForgeMod.ENTITY_REACH.get());
     }
 
     // createItemCooldowns()
