@@ -44,6 +44,7 @@ public abstract class LivingEntity extends Entity {
     private float health;
     private boolean dead;
     private boolean fallFlying;
+    private int fallFlyTicks;
     private ItemStack useItem = ItemStack.f_41583_;
     private int useItemRemaining;
     @Nullable
@@ -135,7 +136,15 @@ public abstract class LivingEntity extends Entity {
         if (this.f_20899_ && this.m_20096_()) {
             this.m_6135_();
         }
+        this.updateFallFlying();
         this.m_7023_(new Vec3(this.f_20900_, this.f_20901_, this.f_20902_));
+    }
+
+    // Glides on while the chest item allows it in the air, as Forge's canElytraFly/elytraFlightTick say.
+    private void updateFallFlying() {
+        ItemStack chest = this.m_6844_(EquipmentSlot.CHEST);
+        this.fallFlying = this.fallFlying && !this.m_20096_() && chest.canElytraFly(this) && chest.elytraFlightTick(this, this.fallFlyTicks);
+        this.fallFlyTicks = this.fallFlying ? this.fallFlyTicks + 1 : 0;
     }
 
     // serverAiStep()
