@@ -24,6 +24,7 @@ import net.dorlavio.cubelia.registry.CubeliaCreativeModTabs;
 import net.dorlavio.cubelia.registry.block.CubeliaBlocks;
 import net.dorlavio.cubelia.registry.block.blockentities.CubeliaBlockEntities;
 import net.dorlavio.cubelia.registry.item.CubeliaItems;
+import net.dorlavio.cubelia.registry.item.misc.MugItem;
 import net.dorlavio.cubelia.sound.CubeliaSounds;
 import net.dorlavio.cubelia.util.Version;
 import net.dorlavio.cubelia.world.dimension.restriction.DimensionHandler;
@@ -32,6 +33,7 @@ import net.dorlavio.cubelia.world.dimension.spawn.WorldSpawnManager;
 import net.dorlavio.cubelia.world.worldgen.CubeliaFeatures;
 import net.dorlavio.cubelia.world.worldgen.CubeliaPlacementModifiers;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Items;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -132,6 +134,7 @@ public class Cubelia {
         // parallel across mods and channel registration must not race with it.
         event.enqueueWork(() -> {
             CubeliaNetwork.register();
+            MugItem.REPLACEMENTS.put(() -> Items.f_42455_, CubeliaItems.MILK_MUG);
         });
         LOGGER.info("Mod loaded.");
     }

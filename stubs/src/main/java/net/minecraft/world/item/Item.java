@@ -137,6 +137,11 @@ public class Item implements ItemLike {
 
     // finishUsingItem(stack, level, entity)
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+        if (this.m_41472_() && !level.f_46443_) {
+            for (FoodProperties.FoodEffect effect : this.foodProperties.getFoodEffects()) {
+                if (level.m_213780_().m_188501_() < effect.probability()) entity.m_7292_(effect.effect().get());
+            }
+        }
         if (this.m_41472_() && !(entity instanceof Player player && player.m_150110_().f_35937_)) {
             stack.m_41774_(1);
         }

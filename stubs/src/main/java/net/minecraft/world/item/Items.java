@@ -21,6 +21,8 @@ public class Items {
     public static final Item f_42410_ = register("apple", new Item(new Item.Properties()));
     // REDSTONE
     public static final Item f_42451_ = register("redstone", new Item(new Item.Properties()));
+    // MILK_BUCKET
+    public static final Item f_42455_ = register("milk_bucket", new MilkBucketItem(new Item.Properties().m_41487_(1)));
     // MELON_SLICE
     public static final Item f_42575_ = register("melon_slice", new Item(new Item.Properties()));
     // EMERALD
