@@ -9,6 +9,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.function.Consumer;
 import javax.annotation.Nullable;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -31,6 +33,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
@@ -187,10 +190,20 @@ public class Item implements ItemLike {
         return true;
     }
 
-    // getPlayerPOVHitResult(level, player, fluidMode): no ray tracing in the stand-in
-    @Nullable
+    // getPlayerPOVHitResult(level, player, fluidMode): the first non-air block within 5 blocks of the eyes, hit on the face it was entered by
     protected static BlockHitResult m_41435_(Level level, Player player, ClipContext.Fluid fluidMode) {
-        return null;
+        Vec3 eye = player.m_146892_(), look = player.m_20154_(), point = eye;
+        BlockPos last = BlockPos.m_274561_(eye.f_82479_, eye.f_82480_, eye.f_82481_);
+        for (double d = 0.0D; d <= 5.0D; d += 0.05D, last = BlockPos.m_274561_(point.f_82479_, point.f_82480_, point.f_82481_)) {
+            point = eye.m_82549_(look.m_82490_(d));
+            BlockPos pos = BlockPos.m_274561_(point.f_82479_, point.f_82480_, point.f_82481_);
+            if (level.m_8055_(pos).m_60795_()) continue;
+            Direction face = pos.m_123342_() != last.m_123342_() ? (pos.m_123342_() < last.m_123342_() ? Direction.UP : Direction.DOWN)
+                    : pos.m_123341_() != last.m_123341_() ? (pos.m_123341_() < last.m_123341_() ? Direction.EAST : Direction.WEST)
+                    : pos.m_123343_() < last.m_123343_() ? Direction.SOUTH : Direction.NORTH;
+            return new BlockHitResult(point, face, pos, false);
+        }
+        return BlockHitResult.m_82426_(point, Direction.UP, last);
     }
 
     // getDescriptionId()

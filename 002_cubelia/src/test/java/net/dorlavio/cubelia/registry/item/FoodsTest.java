@@ -9,9 +9,11 @@ import net.dorlavio.cubelia.registry.item.misc.MugItem;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.StandInHost;
 import org.junit.jupiter.api.Test;
@@ -20,10 +22,15 @@ class FoodsTest {
 
     private final StandInHost host = StandInHost.load(Path.of(""), Dist.CLIENT);
 
-    private ServerPlayer consuming(ItemStack stack, int ticks) {
+    private ServerPlayer holding(ItemStack stack) {
         host.startServer();
         ServerPlayer player = host.joinPlayer("Alex", false);
         player.m_21008_(InteractionHand.MAIN_HAND, stack);
+        return player;
+    }
+
+    private ServerPlayer consuming(ItemStack stack, int ticks) {
+        ServerPlayer player = holding(stack);
         stack.m_41682_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
         for (int i = 0; i < ticks; i++) host.tick();
         return player;
@@ -54,5 +61,14 @@ class FoodsTest {
         assertEquals(CubeliaItems.MILK_MUG.get(), mug.m_41720_());
         assertEquals(tag, mug.m_41783_());
         assertEquals(200, CubeliaItems.MUG.get().getBurnTime(mug, null));
+    }
+
+    @Test
+    void aMugFailsOnABlockItCannotDrain() {
+        ServerPlayer player = holding(new ItemStack(CubeliaItems.MUG.get()));
+        player.m_146926_(90);
+        player.m_9236_().m_46597_(player.m_20183_().m_7495_(), Blocks.f_50493_.m_49966_());
+        assertEquals(InteractionResult.FAIL, player.m_21205_().m_41682_(player.m_9236_(), player, InteractionHand.MAIN_HAND).m_19089_());
+        assertEquals(CubeliaItems.MUG.get(), player.m_21205_().m_41720_());
     }
 }
