@@ -43,11 +43,11 @@ class ContentTest {
         ServerPlayer player = host.joinPlayer("Alex", false);
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(CubeliaItems.WIDER_SPAWN_EGG.get(), 2));
         BlockPos pos = new BlockPos(3, 60, 3);
-        player.m_21205_().m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, pos, false)));
+        player.m_21205_().m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.EAST, pos, false)));
 
         List<Entity> spawned = player.m_9236_().m_45976_(Entity.class, new AABB(pos).m_82400_(2));
         assertEquals(CubeliaEntities.WIDER.get(), spawned.get(0).m_6095_());
-        assertEquals(62, spawned.get(0).m_20186_());
+        assertEquals(4.5, spawned.get(0).m_20185_());
         assertEquals(1, player.m_21205_().m_41613_());
         List<Component> tooltip = new ArrayList<>();
         player.m_21205_().m_41720_().m_7373_(player.m_21205_(), null, tooltip, TooltipFlag.f_256752_);
