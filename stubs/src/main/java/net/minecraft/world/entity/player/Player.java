@@ -27,6 +27,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.ForgeMod;
 
 public abstract class Player extends LivingEntity {
     private final GameProfile gameProfile;
@@ -57,7 +58,7 @@ public abstract class Player extends LivingEntity {
                 .m_22268_(Attributes.f_22279_, 0.1D)
                 .m_22266_(Attributes.f_22283_)
                 .m_22266_(Attributes.f_22286_)
-                .m_22266_(net.minecraftforge.common.ForgeMod.ENTITY_REACH.get());
+                .m_22266_(ForgeMod.ENTITY_REACH.get());
     }
 
     // createItemCooldowns()
