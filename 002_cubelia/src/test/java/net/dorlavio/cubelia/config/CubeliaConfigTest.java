@@ -23,7 +23,7 @@ class CubeliaConfigTest {
 
     @BeforeAll
     static void startWithAChangedItemFile() throws IOException {
-        StandInHost host = StandInHost.load(Path.of(""), Dist.CLIENT);
+        StandInHost host = StandInHost.load(Path.of("configtest"), Dist.CLIENT);
         writeBowDamage(4.5);
         host.startServer();
     }
