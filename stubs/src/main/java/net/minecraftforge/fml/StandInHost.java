@@ -59,6 +59,7 @@ import net.minecraftforge.registries.GameData;
 import net.minecraftforge.server.ServerLifecycleHooks;
 import org.apache.maven.artifact.versioning.ArtifactVersion;
 import org.apache.maven.artifact.versioning.DefaultArtifactVersion;
+import org.spongepowered.asm.mixin.transformer.throwables.IllegalClassLoadError;
 
 public final class StandInHost {
     private static StandInHost instance;
@@ -221,7 +222,11 @@ public final class StandInHost {
                 for (Path file : files.toList()) {
                     String name = root.relativize(file).toString().replace('\\', '/');
                     if (name.endsWith(".class") && !name.startsWith("META-INF")) {
-                        classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader));
+                        try {
+                            classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader));
+                        } catch (IllegalClassLoadError e) {
+                            // a mixin: applied to its target, never loaded itself
+                        }
                     } else if (name.startsWith("data/" + modId + "/dimension/") && name.endsWith(".json")) {
                         String path = name.substring(name.lastIndexOf('/') + 1, name.length() - 5);
                         dimensions.add(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(modId, path)));
