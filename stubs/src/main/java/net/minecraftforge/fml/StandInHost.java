@@ -23,6 +23,7 @@ import java.util.UUID;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
@@ -142,7 +143,8 @@ public final class StandInHost {
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
         EntityRenderDispatcher renderers = minecraft.m_91290_();
-        modBus.post(new EntityRenderersEvent.AddLayers(renderers.getRenderers(), renderers.getSkinMap(), renderers.reload()));
+        EntityRendererProvider.Context context = renderers.reload();
+        modBus.post(new EntityRenderersEvent.AddLayers(renderers.getRenderers(), renderers.getSkinMap(), context));
     }
 
     private static void dispatch(IEventBus modBus, ParallelDispatchEvent event) {

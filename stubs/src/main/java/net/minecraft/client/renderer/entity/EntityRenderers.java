@@ -14,6 +14,10 @@ import net.minecraft.world.entity.player.Player;
 public class EntityRenderers {
     private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
 
+    static {
+        m_174036_(EntityType.f_20529_, ArmorStandRenderer::new);
+    }
+
     public static <T extends Entity> void m_174036_(EntityType<? extends T> type, EntityRendererProvider<T> provider) { // register
         PROVIDERS.put(type, provider);
     }
