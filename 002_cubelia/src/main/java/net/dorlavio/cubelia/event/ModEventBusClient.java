@@ -2,6 +2,7 @@ package net.dorlavio.cubelia.event;
 
 import com.aetherteam.aether.client.renderer.accessory.GlovesRenderer;
 
+import net.dorlavio.cubelia.client.CubeliaKeyMappings;
 import net.dorlavio.cubelia.client.renderer.CubeliaAtlases;
 import net.dorlavio.cubelia.client.renderer.entity.BlasterBoltRenderer;
 import net.dorlavio.cubelia.compat.CubeliaModsCompat;
@@ -241,5 +242,6 @@ public class ModEventBusClient {
 
     @SubscribeEvent
     public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
+        CubeliaKeyMappings.register(event);
     }
 }

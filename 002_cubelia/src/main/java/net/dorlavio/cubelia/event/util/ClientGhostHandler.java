@@ -1,5 +1,6 @@
 package net.dorlavio.cubelia.event.util;
 
+import net.dorlavio.cubelia.client.CubeliaKeyMappings;
 import net.dorlavio.cubelia.registry.item.util.ghost.GhostCapabilities;
 import net.dorlavio.cubelia.registry.item.util.interfaces.IGhostData;
 import net.minecraft.client.Minecraft;
@@ -16,6 +17,8 @@ public class ClientGhostHandler {
     public static void clientTick(TickEvent.ClientTickEvent event) {
         LocalPlayer player = Minecraft.m_91087_().f_91074_;
         if (player == null) {return;}
+        CubeliaKeyMappings.clientTick();
+        CubeliaKeyMappings.openGameruleBrowserTick();
 
         player.getCapability(GhostCapabilities.GHOST).ifPresent(ghost -> {
             player.f_19794_ = ((IGhostData) ghost).isGhost();
