@@ -232,7 +232,7 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
             searchFocused = false;
         }
 
-        if (button != 0)
+        if (button > 1)
             return super.m_6375_(mouseX, mouseY, button);
 
         if (!isMouseInContent((int) mouseX, (int) mouseY))
