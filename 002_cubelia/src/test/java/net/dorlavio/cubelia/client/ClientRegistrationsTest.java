@@ -12,6 +12,7 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.dorlavio.cubelia.entities.CubeliaEntities;
 import net.dorlavio.cubelia.entities.hostile.cloud_spider.CloudSpiderModel;
@@ -47,6 +48,7 @@ import net.minecraftforge.fml.StandInHost;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
+@SuppressWarnings("unchecked")
 class ClientRegistrationsTest {
 
     private final StandInHost host = StandInHost.load(Path.of(""), Dist.CLIENT);
@@ -63,12 +65,17 @@ class ClientRegistrationsTest {
     }
 
     @Test
-    void everyModEntityHasARendererWhoseModelLayerWasBuilt() {
+    void everyModEntityHasARendererThatRendersItAndEveryModLayerHasParts() {
+        VertexConsumer sink = new VertexConsumer() {
+        };
         for (EntityType<?> type : ForgeRegistries.ENTITY_TYPES.getValues()) {
             if (ForgeRegistries.ENTITY_TYPES.getKey(type).m_135827_().equals("cubelia")) {
-                assertInstanceOf(EntityRenderer.class, mc.m_91290_().getRenderers().get(type), type.toString());
+                EntityRenderer<Entity> renderer = (EntityRenderer<Entity>) mc.m_91290_().getRenderers().get(type);
+                renderer.m_7392_(type.m_20615_(level), 0, 0, new PoseStack(), buffer -> sink, 0);
             }
         }
+        mc.m_167973_().getRoots().keySet().stream().filter(layer -> layer.m_171123_().m_135827_().equals("cubelia"))
+                .forEach(layer -> assertTrue(mc.m_167973_().m_171103_(layer).m_171331_().count() > 1, layer.toString()));
     }
 
     @Test
