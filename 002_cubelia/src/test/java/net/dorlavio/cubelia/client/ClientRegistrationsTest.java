@@ -20,8 +20,6 @@ import net.dorlavio.cubelia.entities.hostile.lavame.Lavame;
 import net.dorlavio.cubelia.entities.hostile.wider.Wider;
 import net.dorlavio.cubelia.particle.CubeliaParticle;
 import net.dorlavio.cubelia.particle.particle.MangaParticle;
-import net.dorlavio.cubelia.registry.item.Armor.Layers.ArmoredHeaveniteElytraLayer;
-import net.dorlavio.cubelia.registry.item.Armor.Layers.HeaveniteElytraLayer;
 import net.dorlavio.cubelia.registry.item.CubeliaItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HierarchicalModel;
@@ -41,6 +39,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
@@ -55,7 +54,6 @@ class ClientRegistrationsTest {
     private final Minecraft mc = Minecraft.m_91087_();
     private final ClientLevel level = new ClientLevel(Level.f_46428_);
 
-    @SuppressWarnings("unchecked")
     private <T extends LivingEntity> LivingEntityRenderer<T, ?> renderer(EntityType<T> type) {
         return (LivingEntityRenderer<T, ?>) mc.m_91290_().getRenderers().get(type);
     }
@@ -109,9 +107,11 @@ class ClientRegistrationsTest {
         playerRenderer.m_7392_(player, 0, 0, new PoseStack(), type -> { asked.add(type); return null; }, 0);
         assertEquals(List.of(RenderType.m_110473_(new ResourceLocation("cubelia", "textures/entity/elytra/heavenite_elytra.png"))), asked);
 
-        List<?> standLayers = renderer(EntityType.f_20529_).getLayers();
-        assertTrue(standLayers.stream().anyMatch(ArmoredHeaveniteElytraLayer.class::isInstance));
-        assertTrue(standLayers.stream().anyMatch(layer -> layer.getClass() == HeaveniteElytraLayer.class));
+        ArmorStand stand = EntityType.f_20529_.m_20615_(level);
+        stand.m_8061_(EquipmentSlot.CHEST, new ItemStack(CubeliaItems.ARMORED_HEAVENITE_ELYTRA.get()));
+        asked.clear();
+        renderer(EntityType.f_20529_).m_7392_(stand, 0, 0, new PoseStack(), type -> { asked.add(type); return null; }, 0);
+        assertEquals(List.of(RenderType.m_110473_(new ResourceLocation("cubelia", "textures/entity/elytra/armored_heavenite_elytra.png"))), asked);
     }
 
     @Test
@@ -126,7 +126,6 @@ class ClientRegistrationsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     void kanjiParticlesAreMangaParticles() {
         for (SimpleParticleType type : List.of(CubeliaParticle.KANJI_SEI.get(), CubeliaParticle.KANJI_CHIKARA.get())) {
             ParticleProvider<SimpleParticleType> provider = (ParticleProvider<SimpleParticleType>) mc.f_91061_.getProvider(type);
