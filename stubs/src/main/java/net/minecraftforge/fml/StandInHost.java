@@ -32,6 +32,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -169,7 +170,8 @@ public final class StandInHost {
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
         EntityRenderDispatcher renderers = minecraft.m_91290_();
-        modBus.post(new EntityRenderersEvent.AddLayers(renderers.getRenderers(), renderers.getSkinMap(), renderers.reload()));
+        EntityRendererProvider.Context context = renderers.reload();
+        modBus.post(new EntityRenderersEvent.AddLayers(renderers.getRenderers(), renderers.getSkinMap(), context));
     }
 
     private static void dispatch(IEventBus modBus, ParallelDispatchEvent event) {
