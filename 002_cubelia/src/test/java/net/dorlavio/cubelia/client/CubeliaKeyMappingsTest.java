@@ -14,6 +14,7 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.dorlavio.cubelia.network.CubeliaNetwork;
 import net.dorlavio.cubelia.network.packet.DashPacket;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.render.screen.GameruleBrowserScreen;
+import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.OpenBrowserPacket;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -42,8 +43,9 @@ class CubeliaKeyMappingsTest {
         KeyMapping.m_90835_(InputConstants.Type.KEYSYM.m_84895_(GLFW.GLFW_KEY_G));
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 
-        assertEquals(1, CubeliaNetwork.INSTANCE.getSentPackets().size());
+        assertEquals(2, CubeliaNetwork.INSTANCE.getSentPackets().size());
         assertInstanceOf(DashPacket.class, CubeliaNetwork.INSTANCE.getSentPackets().get(0).message());
+        assertInstanceOf(OpenBrowserPacket.class, CubeliaNetwork.INSTANCE.getSentPackets().get(1).message());
         assertInstanceOf(GameruleBrowserScreen.class, mc.f_91080_);
     }
 }
