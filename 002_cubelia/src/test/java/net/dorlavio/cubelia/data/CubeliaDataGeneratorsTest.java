@@ -55,6 +55,14 @@ class CubeliaDataGeneratorsTest {
     }
 
     @Test
+    void theAetherBranchesAddTheGlovesRecipeAndTagAndTheGrassDropsTheAethersDirt() throws IOException {
+        assertEquals("cubelia:heavenite_gloves", read("data/cubelia/recipes/heavenite_gloves.json").getAsJsonObject("result").get("item").getAsString());
+        assertEquals("[\"cubelia:heavenite_gloves\"]", read("data/aether/tags/items/accessories_gloves.json").get("values").toString());
+        String table = read("data/cubelia/loot_tables/blocks/heaven_aether_grass_block.json").toString();
+        assertTrue(table.contains("\"name\":\"aether:aether_dirt\""), table);
+    }
+
+    @Test
     void theRegistrySetWritesTheDimensionsBiomesOresAndDamageTypes() throws IOException {
         assertEquals(6000, read("data/cubelia/dimension_type/heaven_dimension_type.json").get("fixedTime").getAsInt());
         assertEquals("cubelia:heaven_dimension_type", read("data/cubelia/dimension/heaven_dimension.json").get("type").getAsString());

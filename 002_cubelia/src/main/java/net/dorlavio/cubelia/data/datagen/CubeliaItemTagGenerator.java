@@ -117,10 +117,10 @@ public class CubeliaItemTagGenerator extends ItemTagsProvider {
               (Item) CubeliaItems.ASTRONAUT_HELMET.get()
         );
 
-        // HEAVENITE_GLOVES is added without checking whether Aether is loaded, unlike line 141.
-        // The item is only looked up here, so its registry object must exist when the data
-        // generator runs.
-        this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_GLOVES).m_255245_((Item) CubeliaAetherItems.HEAVENITE_GLOVES.get());
+        // HEAVENITE_GLOVES is registered only with the Aether; the tag itself always exists, as the
+        // trimmable tag names it.
+        IntrinsicTagAppender<Item> gloves = this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_GLOVES);
+        if (CubeliaModsCompat.AETHER.isLoaded()) gloves.m_255245_((Item) CubeliaAetherItems.HEAVENITE_GLOVES.get());
 
         // The plain elytra goes only into CUBELIA_ELYTRA. The armored elytra is in CUBELIA_ARMOR
         // instead, so only the armored one is trimmable.
