@@ -67,22 +67,22 @@ public class CompoundTag implements Tag {
 
     // putByte
     public void m_128344_(String key, byte value) {
-        this.tags.put(key, ByteTag.m_128266_(value));
+        this.tags.put(key, new NumericTag(Tag.TAG_BYTE, value));
     }
 
     // putShort
     public void m_128376_(String key, short value) {
-        this.tags.put(key, ShortTag.m_129258_(value));
+        this.tags.put(key, new NumericTag(Tag.TAG_SHORT, value));
     }
 
     // putInt
     public void m_128405_(String key, int value) {
-        this.tags.put(key, IntTag.m_128679_(value));
+        this.tags.put(key, new NumericTag(Tag.TAG_INT, value));
     }
 
     // putLong
     public void m_128356_(String key, long value) {
-        this.tags.put(key, LongTag.m_128882_(value));
+        this.tags.put(key, new NumericTag(Tag.TAG_LONG, value));
     }
 
     // putUUID
@@ -110,12 +110,12 @@ public class CompoundTag implements Tag {
 
     // putFloat
     public void m_128350_(String key, float value) {
-        this.tags.put(key, FloatTag.m_128566_(value));
+        this.tags.put(key, new NumericTag(Tag.TAG_FLOAT, value));
     }
 
     // putDouble
     public void m_128347_(String key, double value) {
-        this.tags.put(key, DoubleTag.m_128500_(value));
+        this.tags.put(key, new NumericTag(Tag.TAG_DOUBLE, value));
     }
 
     // putString
@@ -130,7 +130,7 @@ public class CompoundTag implements Tag {
 
     // putBoolean
     public void m_128379_(String key, boolean value) {
-        this.tags.put(key, ByteTag.m_128273_(value));
+        this.tags.put(key, new NumericTag(Tag.TAG_BYTE, (byte) (value ? 1 : 0)));
     }
 
     // get

@@ -121,7 +121,7 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 
     // getInt
     public int m_128763_(int index) {
-        if (index >= 0 && index < this.list.size() && this.list.get(index) instanceof IntTag tag) {
+        if (index >= 0 && index < this.list.size() && this.list.get(index) instanceof NumericTag tag && tag.m_7060_() == TAG_INT) {
             return tag.m_7047_();
         }
         return 0;
@@ -129,7 +129,7 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 
     // getDouble
     public double m_128772_(int index) {
-        if (index >= 0 && index < this.list.size() && this.list.get(index) instanceof DoubleTag tag) {
+        if (index >= 0 && index < this.list.size() && this.list.get(index) instanceof NumericTag tag && tag.m_7060_() == TAG_DOUBLE) {
             return tag.m_7061_();
         }
         return 0.0D;
@@ -137,7 +137,7 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 
     // getFloat
     public float m_128775_(int index) {
-        if (index >= 0 && index < this.list.size() && this.list.get(index) instanceof FloatTag tag) {
+        if (index >= 0 && index < this.list.size() && this.list.get(index) instanceof NumericTag tag && tag.m_7060_() == TAG_FLOAT) {
             return tag.m_7057_();
         }
         return 0.0F;

@@ -36,17 +36,17 @@ public final class NbtIo {
             case Tag.TAG_END:
                 return EndTag.f_128534_;
             case Tag.TAG_BYTE:
-                return ByteTag.m_128266_(in.readByte());
+                return new NumericTag(Tag.TAG_BYTE, in.readByte());
             case Tag.TAG_SHORT:
-                return ShortTag.m_129258_(in.readShort());
+                return new NumericTag(Tag.TAG_SHORT, in.readShort());
             case Tag.TAG_INT:
-                return IntTag.m_128679_(in.readInt());
+                return new NumericTag(Tag.TAG_INT, in.readInt());
             case Tag.TAG_LONG:
-                return LongTag.m_128882_(in.readLong());
+                return new NumericTag(Tag.TAG_LONG, in.readLong());
             case Tag.TAG_FLOAT:
-                return FloatTag.m_128566_(in.readFloat());
+                return new NumericTag(Tag.TAG_FLOAT, in.readFloat());
             case Tag.TAG_DOUBLE:
-                return DoubleTag.m_128500_(in.readDouble());
+                return new NumericTag(Tag.TAG_DOUBLE, in.readDouble());
             case Tag.TAG_STRING:
                 return StringTag.m_129297_(in.readUTF());
             case Tag.TAG_INT_ARRAY: {
