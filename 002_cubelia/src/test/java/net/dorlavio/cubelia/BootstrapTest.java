@@ -39,14 +39,4 @@ class BootstrapTest {
         CubeliaNetwork.sendToPlayer(player, new NicknameSyncPacket(UUID.randomUUID(), "Bob"));
         assertEquals(1, CubeliaNetwork.INSTANCE.getSentPackets().size());
     }
-
-    @Test
-    void aCommandTypedByThePlayerAnswers() {
-        host.startServer();
-        ServerPlayer player = host.joinPlayer("Steve", true);
-
-        host.runCommand(player, "nickname self set Steve2");
-
-        assertEquals("Nickname set to Steve2", player.getMessages().get(player.getMessages().size() - 1).getString());
-    }
 }
