@@ -21,10 +21,18 @@ import net.minecraft.world.level.Level;
  * First stage of The Cube boss, with a boss bar that follows its health.
  */
 public class TheCubeS1Entity extends Monster {
-    private final ServerBossEvent bossEvent = new ServerBossEvent(this.m_5446_(), ServerBossEvent.BossBarColor.PURPLE, BossEvent.BossBarOverlay.PROGRESS);
+    private final ServerBossEvent bossEvent;
 
     public TheCubeS1Entity(EntityType<? extends Monster> pEntityType, Level pLevel) {
+        this(pEntityType, pLevel, ServerBossEvent.BossBarColor.PURPLE);
+    }
+
+    /**
+     * The second stage shares this body and only changes the bar's colour and its attributes.
+     */
+    protected TheCubeS1Entity(EntityType<? extends Monster> pEntityType, Level pLevel, BossEvent.BossBarColor barColor) {
         super(pEntityType, pLevel);
+        this.bossEvent = new ServerBossEvent(this.m_5446_(), barColor, BossEvent.BossBarOverlay.PROGRESS);
         this.f_21364_ = 50;
     }
 

@@ -1,40 +1,21 @@
 package net.dorlavio.cubelia.entities.boss.the_cube.the_cube_s2;
 
-import javax.annotation.Nullable;
-
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerBossEvent;
-import net.minecraft.server.level.ServerPlayer;
+import net.dorlavio.cubelia.entities.boss.the_cube.the_cube_s1.TheCubeS1Entity;
 import net.minecraft.world.BossEvent;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.goal.LookAtPlayerGoal;
-import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
-import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
-import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
  * Second stage of The Cube boss: the same body as the first, faster and harder-hitting, with a
  * red boss bar.
  */
-public class TheCubeS2Entity extends Monster {
-    private final ServerBossEvent bossEvent = new ServerBossEvent(this.m_5446_(), ServerBossEvent.BossBarColor.RED, BossEvent.BossBarOverlay.PROGRESS);
+public class TheCubeS2Entity extends TheCubeS1Entity {
 
     public TheCubeS2Entity(EntityType<? extends Monster> pEntityType, Level pLevel) {
-        super(pEntityType, pLevel);
-        this.f_21364_ = 50;
-    }
-
-    @Override
-    protected void m_8099_() {
-        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0D, true));
-        this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 24.0F));
-        this.f_21345_.m_25352_(8, new RandomLookAroundGoal(this));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, Player.class, true, false));
+        super(pEntityType, pLevel, BossEvent.BossBarColor.RED);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -45,29 +26,5 @@ public class TheCubeS2Entity extends Monster {
                 .m_22268_(Attributes.f_22281_, 12.0D)
                 .m_22268_(Attributes.f_22282_, 1.5D)
                 .m_22268_(Attributes.f_22278_, 1.0D);
-    }
-
-    @Override
-    public void m_6593_(@Nullable Component pName) {
-        super.m_6593_(pName);
-        this.bossEvent.m_6456_(this.m_5446_());
-    }
-
-    @Override
-    public void m_6457_(ServerPlayer pPlayer) {
-        super.m_6457_(pPlayer);
-        this.bossEvent.m_6543_(pPlayer);
-    }
-
-    @Override
-    public void m_6452_(ServerPlayer pPlayer) {
-        super.m_6452_(pPlayer);
-        this.bossEvent.m_6539_(pPlayer);
-    }
-
-    @Override
-    protected void m_8024_() {
-        super.m_8024_();
-        this.bossEvent.m_142711_(this.m_21223_() / this.m_21233_());
     }
 }
