@@ -10,20 +10,37 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import com.aetherteam.aether.client.renderer.accessory.GlovesRenderer;
+import com.mojang.blaze3d.platform.InputConstants;
 import net.dorlavio.cubelia.registry.CubeliaCreativeModTabs;
 import net.dorlavio.cubelia.registry.block.CubeliaBlockStateProperties;
 import net.dorlavio.cubelia.registry.block.CubeliaBlocks;
+import net.dorlavio.cubelia.registry.item.CubeliaItems;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.StandInHost;
+import net.minecraftforge.fml.config.ConfigTracker;
+import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
 /** The mod loaded alone: its Aether and Curios branches stay off. */
@@ -56,6 +73,40 @@ class WithoutAetherOrCuriosTest {
         BlockPos pos = new BlockPos(0, 70, 0);
         grass.onTreeGrow(grass.m_49966_().m_61124_(CubeliaBlockStateProperties.DOUBLE_DROPS, true), level, level::m_46597_, level.m_213780_(), pos, null);
         assertEquals(CubeliaBlocks.AETHER_DIRT.get().m_49966_().m_61124_(CubeliaBlockStateProperties.DOUBLE_DROPS, true), level.m_8055_(pos));
+    }
+
+    @Test
+    void theFourHeavenitePiecesDashOnTheKeyWhenTheConfigNeedsNoGloves() throws IOException {
+        host.startServer();
+        ServerPlayer player = host.joinPlayer("Alex", false);
+        player.m_8061_(EquipmentSlot.HEAD, new ItemStack(CubeliaItems.HEAVENITE_HELMET.get()));
+        player.m_8061_(EquipmentSlot.CHEST, new ItemStack(CubeliaItems.HEAVENITE_CHESTPLATE.get()));
+        player.m_8061_(EquipmentSlot.LEGS, new ItemStack(CubeliaItems.HEAVENITE_LEGGINGS.get()));
+        player.m_8061_(EquipmentSlot.FEET, new ItemStack(CubeliaItems.HEAVENITE_BOOTS.get()));
+        player.m_6853_(true);
+        Minecraft mc = Minecraft.m_91087_();
+        mc.f_91073_ = new ClientLevel(Level.f_46428_);
+        mc.f_91074_ = new LocalPlayer(mc, mc.f_91073_, new ClientPacketListener(), player.m_36316_());
+        mc.m_91152_(null);
+
+        pressDash();
+        assertEquals(Vec3.f_82478_, player.m_20184_());
+
+        Path itemFile = FMLPaths.CONFIGDIR.get().resolve("cubelia/server/item.toml");
+        try {
+            Files.writeString(itemFile, "[item.Ability]\nGloves_in_Full_Sets = false\n");
+            ConfigTracker.INSTANCE.reloadConfig(ConfigTracker.INSTANCE.configs().stream()
+                    .filter(config -> config.getFileName().equals("cubelia/server/item.toml")).findFirst().orElseThrow());
+            pressDash();
+            assertEquals(0.25, player.m_20184_().f_82480_, 1e-9);
+        } finally {
+            Files.delete(itemFile);
+        }
+    }
+
+    private static void pressDash() {
+        KeyMapping.m_90835_(InputConstants.Type.KEYSYM.m_84895_(GLFW.GLFW_KEY_R));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
     @Test

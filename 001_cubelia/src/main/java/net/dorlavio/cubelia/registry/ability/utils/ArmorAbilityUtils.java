@@ -3,9 +3,11 @@ package net.dorlavio.cubelia.registry.ability.utils;
 import java.util.List;
 import java.util.Optional;
 import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
 
+import net.dorlavio.cubelia.compat.CubeliaModsCompat;
 import net.dorlavio.cubelia.compat.aethercompat.items.CubeliaAetherItems;
 import net.dorlavio.cubelia.config.CubeliaConfig;
 import net.dorlavio.cubelia.registry.item.CubeliaItems;
@@ -32,7 +34,7 @@ public class ArmorAbilityUtils {
                         CubeliaItems.HEAVENITE_CHESTPLATE.get(),
                         CubeliaItems.HEAVENITE_LEGGINGS.get(),
                         CubeliaItems.HEAVENITE_BOOTS.get(),
-                        CubeliaAetherItems.HEAVENITE_GLOVES.get());
+                        CubeliaAetherItems.HEAVENITE_GLOVES);
     }
 
     /**
@@ -45,7 +47,7 @@ public class ArmorAbilityUtils {
                 CubeliaItems.ARMORED_HEAVENITE_ELYTRA.get(),
                 CubeliaItems.HEAVENITE_LEGGINGS.get(),
                 CubeliaItems.HEAVENITE_BOOTS.get(),
-                CubeliaAetherItems.HEAVENITE_GLOVES.get());
+                CubeliaAetherItems.HEAVENITE_GLOVES);
     }
 
     /**
@@ -72,11 +74,11 @@ public class ArmorAbilityUtils {
 
     /**
      * When FULL_SET_GLOVE_REQUIREMENT is false, the gloves are skipped and the four armor pieces
-     * decide the result alone.
+     * decide the result alone. The gloves are looked up only then, and only with the Aether loaded.
      */
-    private static boolean hasFullSet(LivingEntity entity, Item helmet, Item chestplate, Item leggings, Item boots, Item gloves) {
+    private static boolean hasFullSet(LivingEntity entity, Item helmet, Item chestplate, Item leggings, Item boots, Supplier<Item> gloves) {
         return  hasArmorSet(entity, helmet, chestplate, leggings, boots) &&
-                (!CubeliaConfig.item.FULL_SET_GLOVE_REQUIREMENT.get() || findFirstCurio(entity, gloves).isPresent());
+                (!CubeliaConfig.item.FULL_SET_GLOVE_REQUIREMENT.get() || CubeliaModsCompat.AETHER.isLoaded() && findFirstCurio(entity, gloves.get()).isPresent());
     }
 
     public static Optional<SlotResult> findFirstCurio(LivingEntity entity, Item item) {
