@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.dorlavio.cubelia.network.CubeliaNetwork;
 import net.dorlavio.cubelia.network.packet.DashPacket;
+import net.dorlavio.cubelia.network.packet.VeinMineKeyPacket;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.render.screen.GameruleBrowserScreen;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.OpenBrowserPacket;
 import net.minecraft.client.KeyMapping;
@@ -59,12 +60,21 @@ public class CubeliaKeyMappings {
             CubeliaNetwork.sendToServer(new DashPacket());
         }
     }
+    private static boolean veinMineHeld;
+    // The server is told only when the held state changes: once pressed, once released.
+    public static void veinMineTick() {
+        if (VEIN_MINE.m_90857_() != veinMineHeld) {
+            veinMineHeld = VEIN_MINE.m_90857_();
+            CubeliaNetwork.sendToServer(new VeinMineKeyPacket(veinMineHeld));
+        }
+    }
     /**
-     * Only the dash key is polled here; the gamerule browser key is polled only where
+     * The dash and vein-mine keys are polled here; the gamerule browser key is polled only where
      * openGameruleBrowserTick is called.
      */
     public static void clientTick() {
         dashTick();
+        veinMineTick();
     }
     /**
      * Registers each queued mapping exactly once per event; calling it twice would register the

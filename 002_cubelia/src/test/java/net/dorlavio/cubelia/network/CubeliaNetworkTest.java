@@ -15,9 +15,7 @@ import net.dorlavio.cubelia.network.packet.CreateRandomSyringePacket;
 import net.dorlavio.cubelia.network.packet.CreateSyringePacket;
 import net.dorlavio.cubelia.network.packet.RequestNearbyPlayersPacket;
 import net.dorlavio.cubelia.network.packet.SyncFullInvisPacket;
-import net.dorlavio.cubelia.network.packet.VeinMineKeyPacket;
 import net.dorlavio.cubelia.network.packet.cache.NicknameClientCache;
-import net.dorlavio.cubelia.registry.ability.item.veinmine.VeinMineKeyTracker;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.cache.GameruleClientCache;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.EditGamerulePacket;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.OpenBrowserPacket;
@@ -162,14 +160,6 @@ class CubeliaNetworkTest {
         CubeliaNetwork.sendToServer(new CreateRandomSyringePacket(patient.m_20148_(), false));
 
         assertFalse(SyringeEffect.byId(syringe().m_41783_().m_128461_("Effect")).isGood());
-    }
-
-    @Test
-    void theVeinMineKeyStateIsKeptForTheSender() {
-        CubeliaNetwork.sendToServer(new VeinMineKeyPacket(true));
-        assertTrue(VeinMineKeyTracker.isHolding(player));
-        CubeliaNetwork.sendToServer(new VeinMineKeyPacket(false));
-        assertFalse(VeinMineKeyTracker.isHolding(player));
     }
 
     private void openChecklist() {

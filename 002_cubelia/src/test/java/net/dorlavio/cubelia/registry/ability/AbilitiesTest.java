@@ -7,11 +7,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Path;
 import java.util.List;
 
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.dorlavio.cubelia.network.CubeliaNetwork;
-import net.dorlavio.cubelia.network.packet.VeinMineKeyPacket;
 import net.dorlavio.cubelia.registry.block.CubeliaBlocks;
 import net.dorlavio.cubelia.registry.item.CubeliaItems;
 import net.dorlavio.cubelia.registry.item.util.CaptureHandler;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -19,14 +25,17 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.StandInHost;
 import net.minecraftforge.network.simple.SimpleChannel;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class AbilitiesTest {
 
@@ -45,7 +54,14 @@ class AbilitiesTest {
     @Test
     void withTheKeyHeldAHeavenitePickaxeBreaksTheWholeVein() {
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(CubeliaItems.HEAVENITE_PICKAXE.get()));
-        CubeliaNetwork.sendToServer(new VeinMineKeyPacket(true));
+        Minecraft mc = Minecraft.m_91087_();
+        mc.f_91073_ = new ClientLevel(Level.f_46428_);
+        mc.f_91074_ = new LocalPlayer(mc, mc.f_91073_, new ClientPacketListener(), player.m_36316_());
+        mc.m_91152_(null);
+        CubeliaNetwork.INSTANCE.clearSentPackets();
+        holdVeinMineKey(true);
+        holdVeinMineKey(true);
+        assertEquals(1, CubeliaNetwork.INSTANCE.getSentPackets().size());
         List<BlockPos> vein = placeVein(0);
         BlockPos other = new BlockPos(2, 0, 5);
         level.m_46597_(other, CubeliaBlocks.HEAVENITE_BLOCK.get().m_49966_());
@@ -56,7 +72,7 @@ class AbilitiesTest {
         vein.forEach(pos -> assertTrue(level.m_8055_(pos).m_60795_(), pos::toString));
         assertEquals(CubeliaBlocks.HEAVENITE_BLOCK.get(), level.m_8055_(other).m_60734_());
 
-        CubeliaNetwork.sendToServer(new VeinMineKeyPacket(false));
+        holdVeinMineKey(false);
         List<BlockPos> second = placeVein(-3);
         mine(second.get(0));
         host.tick();
@@ -94,6 +110,12 @@ class AbilitiesTest {
         assertEquals(4, target.m_21124_(MobEffects.f_19597_).m_19564_());
         for (int i = 0; i < 100; i++) host.tick();
         assertFalse(CaptureHandler.isCaptured(target));
+    }
+
+    /** The key's state as the game's input gives it, over one client tick. */
+    private void holdVeinMineKey(boolean down) {
+        KeyMapping.m_90837_(InputConstants.Type.KEYSYM.m_84895_(GLFW.GLFW_KEY_LEFT_ALT), down);
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }
 
     private List<BlockPos> placeVein(int x) {
