@@ -65,13 +65,13 @@ public class DimensionHandler {
             PlayerDimensionData data = (PlayerDimensionData) capability;
 
             long resetKey = getCurrentResetKey();
-            // A value of -1 marks data that has never been stamped; the first stamp records the
-            // current day without a reset or a message.
+            // A value of -1 marks data that has never been stamped; the first stamp seeds the
+            // allowances as the daily reset does, without the message.
             boolean firstInit = data.getLastResetDay() == -1;
             boolean newDay = data.getLastResetDay() != resetKey;
 
             if (firstInit) {
-                data.setLastResetDay(resetKey);
+                TimeManager.resetPlayer(player);
             } else if (newDay) {
                 TimeManager.resetPlayer(player);
                 player.m_213846_(Component.m_237115_("events.cubelia.dimension_daily_reset"));

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -62,8 +63,9 @@ class DimensionRestrictionTest {
         end = server.m_129880_(Level.f_46430_);
         heaven = server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("cubelia", "heaven_dimension")));
         evil = server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("cubelia", "evil_dimension")));
-        ConfigManager.getConfig().enabled = true;
-        ConfigManager.getConfig().dimensionAllowedTimes.put(NETHER, 1);
+        ServerPlayer operator = host.joinPlayer("Op", true);
+        host.runCommand(operator, "events dimensions restriction status set enabled");
+        host.runCommand(operator, "events dimensions restriction setAllowedTime " + NETHER + " 1");
     }
 
     @AfterEach
@@ -72,11 +74,10 @@ class DimensionRestrictionTest {
     }
 
     @Test
-    void aPlayerWhoseNetherMinuteRunsOutIsToldAndSentToTheOverworld() {
+    void aNewPlayerGetsTheDaysMinuteAndIsSentToTheOverworldWhenItRunsOut() {
         ServerPlayer player = host.joinPlayer("Alex", false);
-        data(player).setLastResetDay(0);
         tick(20);
-        assertEquals("events.cubelia.dimension_daily_reset", lastMessage(player));
+        assertTrue(player.getMessages().isEmpty());
 
         player.m_8999_(nether, 0, 64, 0, 0, 0);
         tick(1199);
@@ -84,6 +85,11 @@ class DimensionRestrictionTest {
         tick(1);
         assertEquals("events.cubelia.dimension_time_exceeded", lastMessage(player));
         assertSame(overworld, player.m_9236_());
+
+        ServerPlayer returning = host.joinPlayer("Ben", false);
+        data(returning).setLastResetDay(0);
+        tick(20);
+        assertEquals("events.cubelia.dimension_daily_reset", lastMessage(returning));
     }
 
     @Test
@@ -105,6 +111,7 @@ class DimensionRestrictionTest {
     void anOnEnterBudgetIsChargedFromEntryOnEvenOutsideTheDimension() {
         ConfigManager.getConfig().timeModes.put("minecraft:the_end", "ON_ENTER");
         ServerPlayer player = host.joinPlayer("Cid", false);
+        tick(20);
         data(player).setTime("minecraft:the_end", 100);
         player.m_8999_(end, 0, 64, 0, 0, 0);
         player.m_8999_(overworld, 0, 64, 0, 0, 0);
