@@ -31,6 +31,7 @@ import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.commands.CommandSourceStack;
@@ -172,6 +173,8 @@ public final class StandInHost {
         EntityRenderDispatcher renderers = minecraft.m_91290_();
         EntityRendererProvider.Context context = renderers.reload();
         modBus.post(new EntityRenderersEvent.AddLayers(renderers.getRenderers(), renderers.getSkinMap(), context));
+        // Loading done, the game shows its title screen.
+        minecraft.m_91152_(new TitleScreen());
     }
 
     private static void dispatch(IEventBus modBus, ParallelDispatchEvent event) {

@@ -36,7 +36,9 @@ class CubeliaKeyMappingsTest {
     @Test
     void theKeysAreRegisteredAndPolledEachClientTick() {
         assertTrue(List.of(mc.f_91066_.f_92059_).containsAll(List.of(CubeliaKeyMappings.DASH, CubeliaKeyMappings.VEIN_MINE, CubeliaKeyMappings.OPEN_GAMERULE_BROWSER)));
-        mc.f_91074_ = new LocalPlayer(mc, new ClientLevel(Level.f_46428_), new ClientPacketListener(), new GameProfile(UUID.randomUUID(), "Alex"));
+        mc.f_91073_ = new ClientLevel(Level.f_46428_);
+        mc.f_91074_ = new LocalPlayer(mc, mc.f_91073_, new ClientPacketListener(), new GameProfile(UUID.randomUUID(), "Alex"));
+        mc.m_91152_(null);
         CubeliaNetwork.INSTANCE.clearSentPackets();
 
         KeyMapping.m_90835_(InputConstants.Type.KEYSYM.m_84895_(GLFW.GLFW_KEY_R));

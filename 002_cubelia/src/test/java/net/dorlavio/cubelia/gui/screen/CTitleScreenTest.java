@@ -2,6 +2,7 @@ package net.dorlavio.cubelia.gui.screen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -33,7 +34,8 @@ class CTitleScreenTest {
     }
 
     @Test
-    void theCubeliaTitleScreenOpensTheMenusAndQuits() {
+    void theCubeliaTitleScreenIsShownAtStartOpensTheMenusAndQuits() {
+        assertInstanceOf(CTitleScreen.class, mc.f_91080_);
         assertEquals(List.of("SelectWorldScreen", "SafetyScreen", "ModListScreen", "LanguageSelectScreen", "OptionsScreen", "CTitleScreen", "AccessibilityOptionsScreen"),
                 pressEachButton(CTitleScreen::new));
         assertFalse(mc.m_91390_());
