@@ -35,9 +35,13 @@ import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
+import net.minecraft.data.DataProvider;
+import net.minecraft.data.worldgen.BootstapContext;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -54,6 +58,7 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -190,6 +195,7 @@ public final class StandInHost {
     /** Starts a new server with the overworld, the nether, the end and the mod's dimensions, and registers the commands. */
     public MinecraftServer startServer() {
         server = new MinecraftServer();
+        loadDatapackEntries(server.m_206579_());
         List<ResourceKey<Level>> keys = new ArrayList<>(List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_));
         keys.addAll(modDimensions);
         for (ResourceKey<Level> key : keys) server.addLevel(key, new ServerLevel(server, key));
@@ -205,6 +211,23 @@ public final class StandInHost {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
         MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
         return server;
+    }
+
+    /** The mod's data-pack entries, as the game reads the files its data run writes: the registry sets' bootstraps, run into the server's registries. */
+    private void loadDatapackEntries(RegistryAccess registries) {
+        DataGenerator generator = new DataGenerator(Path.of(""));
+        modBus.post(new GatherDataEvent(generator, new ExistingFileHelper(List.of(), Set.of(), false, null, null), CompletableFuture.completedFuture(null), true, false));
+        for (DataProvider provider : generator.getAllProviders()) {
+            if (provider instanceof DatapackBuiltinEntriesProvider entries) entries.getDatapackEntriesBuilder().getEntries().forEach(stub -> load(stub, registries));
+        }
+    }
+
+    private static <T> void load(RegistrySetBuilder.RegistryStub<T> stub, RegistryAccess registries) {
+        registries.<T>m_6632_(stub.key()).ifPresent(registry -> {
+            BootstapContext<T> context = new BootstapContext<>(registries);
+            stub.bootstrap().run(context);
+            context.registered().forEach((key, value) -> registry.register(key.m_135782_(), value));
+        });
     }
 
     public MinecraftServer server() {

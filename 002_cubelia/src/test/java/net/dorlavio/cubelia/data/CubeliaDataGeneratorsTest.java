@@ -68,6 +68,8 @@ class CubeliaDataGeneratorsTest {
         assertEquals("cubelia:heaven_dimension_type", read("data/cubelia/dimension/heaven_dimension.json").get("type").getAsString());
         assertTrue(Files.exists(OUT.resolve("data/cubelia/worldgen/biome/evil_biome.json")));
         assertTrue(Files.list(OUT.resolve("data/cubelia/worldgen/placed_feature")).count() > 0);
+        assertTrue(Files.exists(OUT.resolve("data/cubelia/worldgen/placed_feature/heaven_grass_bonemeal.json")));
+        assertTrue(Files.exists(OUT.resolve("data/cubelia/worldgen/placed_feature/evil_grass_bonemeal.json")));
         assertTrue(Files.exists(OUT.resolve("data/cubelia/damage_type/awdin_lightning.json")));
     }
 

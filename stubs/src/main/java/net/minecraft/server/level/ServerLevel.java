@@ -33,7 +33,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private BlockPos sharedSpawnPos = BlockPos.f_121853_;
     private float sharedSpawnAngle;
     @Nullable
-    private ServerChunkCache chunkSource;
+    private ServerChunkCache chunkSource = new ServerChunkCache(null);
     private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
@@ -64,7 +64,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return this.dataStorage;
     }
 
-    // getChunkSource(): no chunk cache unless the host sets one
+    // getChunkSource(): a chunk cache with no generator (no terrain is generated) unless the host sets one
     public ServerChunkCache m_7726_() {
         return this.chunkSource;
     }

@@ -16,6 +16,7 @@ import net.dorlavio.cubelia.world.worldgen.ConfigurableCountPlacement;
 import net.dorlavio.cubelia.world.worldgen.ConfigurableDimensionFilter;
 import net.dorlavio.cubelia.world.worldgen.ConfigurableHeightPlacement;
 import net.dorlavio.cubelia.world.worldgen.CubeliaFeatures;
+import net.dorlavio.cubelia.world.worldgen.CubeliaPlacedFeatures;
 import net.dorlavio.cubelia.world.worldgen.noise.CubeliaNoiseSettings;
 import net.dorlavio.cubelia.world.worldgen.ore.CubeliaOreDefinition;
 import net.dorlavio.cubelia.world.worldgen.ore.CubeliaOres;
@@ -38,10 +39,14 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.levelgen.GenerationStep;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
+import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConfiguration;
+import net.minecraft.world.level.levelgen.feature.stateproviders.BlockStateProvider;
 import net.minecraft.world.level.levelgen.placement.BiomeFilter;
 import net.minecraft.world.level.levelgen.placement.InSquarePlacement;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
+import net.minecraft.world.level.levelgen.placement.PlacementUtils;
 import net.minecraft.world.level.levelgen.structure.templatesystem.BlockMatchTest;
 import net.minecraft.world.level.levelgen.structure.templatesystem.TagMatchTest;
 import net.minecraftforge.common.data.DatapackBuiltinEntriesProvider;
@@ -84,10 +89,13 @@ public class CubeliaRegistrySets extends DatapackBuiltinEntriesProvider {
     }
 
     /**
-     * Registers one configured ore per enabled dimension, keyed as name plus suffix, for example
-     * "tin_overworld" for an ore named "tin".
+     * Registers the grass plant and one configured ore per enabled dimension, keyed as name plus
+     * suffix, for example "tin_overworld" for an ore named "tin".
      */
     private static void bootstrapConfigured(BootstapContext<ConfiguredFeature<?, ?>> context) {
+        // One grass plant, which bone meal scatters on the heaven and evil grass as on the game's own.
+        context.m_255272_(configuredKey("single_piece_of_grass"), new ConfiguredFeature<>(
+                Feature.f_65741_, new SimpleBlockConfiguration(BlockStateProvider.m_191382_(Blocks.f_50034_))));
         for (CubeliaOreDefinition ore : CubeliaOres.ALL) {
             if (ore.defaultSpawnOverworld) {
                 // The overworld feature carries two targets, so the stone variant replaces the
@@ -128,11 +136,15 @@ public class CubeliaRegistrySets extends DatapackBuiltinEntriesProvider {
     }
 
     /**
-     * Each placed feature wraps the configured feature with the same name and suffix, so the flags
+     * Each placed ore wraps the configured feature with the same name and suffix, so the flags
      * checked here must stay identical to those in bootstrapConfigured.
      */
     private static void bootstrapPlaced(BootstapContext<PlacedFeature> context) {
         HolderGetter<ConfiguredFeature<?, ?>> configuredLookup = context.m_255420_(Registries.f_256911_);
+        // The grass plant is placed only where the bone meal's walk lands on an empty spot.
+        for (ResourceKey<PlacedFeature> key : List.of(CubeliaPlacedFeatures.HEAVEN_GRASS_BONEMEAL, CubeliaPlacedFeatures.EVIL_GRASS_BONEMEAL)) {
+            context.m_255272_(key, new PlacedFeature(configuredLookup.m_255043_(configuredKey("single_piece_of_grass")), List.of(PlacementUtils.m_206517_())));
+        }
         for (CubeliaOreDefinition ore : CubeliaOres.ALL) {
             if (ore.defaultSpawnOverworld) registerPlaced(context, configuredLookup, ore, "_overworld");
             if (ore.defaultSpawnNether) registerPlaced(context, configuredLookup, ore, "_nether");

@@ -112,13 +112,19 @@ class BlocksWithBehaviourTest {
     }
 
     @Test
-    void boneMealOnTheGrassBlocksRunsWithoutTheSpreadingAccessor() {
-        for (Block grass : List.of(CubeliaBlocks.HEAVEN_GRASS_BLOCK.get(), CubeliaBlocks.HEAVEN_AETHER_GRASS_BLOCK.get(), CubeliaBlocks.EVIL_GRASS_BLOCK.get())) {
-            BlockPos pos = new BlockPos(0, 70, 0);
-            level.m_46597_(pos, grass.m_49966_());
+    void boneMealGrowsGrassPlantsOnEachGrassAndATreeLeavesPlainDirtUnderTheHeavenAndEvilGrass() {
+        List<Block> grasses = List.of(CubeliaBlocks.HEAVEN_GRASS_BLOCK.get(), CubeliaBlocks.HEAVEN_AETHER_GRASS_BLOCK.get(), CubeliaBlocks.EVIL_GRASS_BLOCK.get());
+        for (int i = 0; i < grasses.size(); i++) {
+            Block grass = grasses.get(i);
+            BlockPos pos = new BlockPos(20 * i, 70, 0);
+            for (int x = -3; x <= 3; x++) for (int z = -3; z <= 3; z++) level.m_46597_(pos.m_7918_(x, 0, z), grass.m_49966_());
             ((BonemealableBlock) grass).m_214148_(level, level.m_213780_(), pos, grass.m_49966_());
-            assertSame(grass.m_49966_(), level.m_8055_(pos));
-            assertTrue(level.m_8055_(pos.m_7494_()).m_60795_());
+            int plants = 0;
+            for (int x = -3; x <= 3; x++) for (int z = -3; z <= 3; z++) if (level.m_8055_(pos.m_7918_(x, 1, z)).m_60713_(Blocks.f_50034_)) plants++;
+            assertTrue(plants > 0, grass + " grew no grass plant");
+            if (grass == CubeliaBlocks.HEAVEN_AETHER_GRASS_BLOCK.get()) continue;
+            grass.onTreeGrow(grass.m_49966_().m_61124_(CubeliaBlockStateProperties.DOUBLE_DROPS, true), level, level::m_46597_, level.m_213780_(), pos, null);
+            assertSame(Blocks.f_50493_.m_49966_(), level.m_8055_(pos));
         }
     }
 

@@ -13,6 +13,8 @@ public class Blocks {
     public static final Block f_50016_ = new AirBlock(BlockBehaviour.Properties.m_284310_().m_60910_());
     // GRASS_BLOCK
     public static final Block f_50440_ = new GrassBlock(BlockBehaviour.Properties.m_284310_().m_60977_().m_60978_(0.6F).m_60918_(SoundType.f_56740_));
+    // GRASS (the plant)
+    public static final Block f_50034_ = new Block(BlockBehaviour.Properties.m_284310_().m_60910_());
     // DIRT
     public static final Block f_50493_ = new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F).m_60918_(SoundType.f_56739_));
     // SNOW (the snow layer)
@@ -44,9 +46,9 @@ public class Blocks {
     static {
         Registry<Block> registry = BuiltInRegistries.byKey(Registries.f_256747_);
         String[] ids = {"air", "grass_block", "dirt", "snow", "netherrack", "end_stone", "nether_gold_ore", "obsidian", "chest",
-                "diamond_ore", "deepslate_diamond_ore", "diamond_block", "crafting_table", "gilded_blackstone", "raw_iron_block"};
+                "diamond_ore", "deepslate_diamond_ore", "diamond_block", "crafting_table", "gilded_blackstone", "raw_iron_block", "grass"};
         Block[] blocks = {f_50016_, f_50440_, f_50493_, f_50125_, f_50134_, f_50259_, f_49998_, f_50080_, f_50087_,
-                f_50089_, f_152474_, f_50090_, f_50091_, f_50706_, f_152598_};
+                f_50089_, f_152474_, f_50090_, f_50091_, f_50706_, f_152598_, f_50034_};
         for (int i = 0; i < ids.length; i++) registry.register(new ResourceLocation(ids[i]), blocks[i]);
     }
 }

@@ -26,8 +26,8 @@ import net.minecraft.world.level.levelgen.feature.configurations.TreeConfigurati
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 /**
- * Grass variant that adds the DOUBLE_DROPS property to its state and keeps that value when a tree
- * turns it back into plain soil.
+ * Grass variant that adds the DOUBLE_DROPS property to its state; a tree turns it back into plain
+ * dirt.
  */
 public class EvilGrassBlock extends GrassBlock {
 
@@ -48,9 +48,9 @@ public class EvilGrassBlock extends GrassBlock {
 
     @Override
     public boolean onTreeGrow(BlockState state, LevelReader level, BiConsumer<BlockPos, BlockState> placeFunction, RandomSource randomSource, BlockPos pos, TreeConfiguration config) {
-        // The replacement block copies DOUBLE_DROPS from this state, so the flag survives the
-        // change; returning true reports the placement as handled here.
-        placeFunction.accept(pos, Blocks.f_50493_.m_49966_().m_61124_(CubeliaBlockStateProperties.DOUBLE_DROPS, state.m_61143_(CubeliaBlockStateProperties.DOUBLE_DROPS)));
+        // The replacement is plain dirt, which has no DOUBLE_DROPS; returning true reports the
+        // placement as handled here.
+        placeFunction.accept(pos, Blocks.f_50493_.m_49966_());
         return true;
     }
 

@@ -26,7 +26,7 @@ import net.minecraft.world.level.levelgen.feature.configurations.TreeConfigurati
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 
 /**
- * Grass variant that stores DOUBLE_DROPS and keeps it when tree growth turns it into plain dirt.
+ * Grass variant that stores DOUBLE_DROPS; tree growth turns it into plain dirt.
  */
 public class HeavenGrassBlock extends GrassBlock {
 
@@ -47,9 +47,9 @@ public class HeavenGrassBlock extends GrassBlock {
 
     @Override
     public boolean onTreeGrow(BlockState state, LevelReader level, BiConsumer<BlockPos, BlockState> placeFunction, RandomSource randomSource, BlockPos pos, TreeConfiguration config) {
-        // The dirt copies DOUBLE_DROPS from this state; returning true marks the placement as
-        // handled here.
-        placeFunction.accept(pos, Blocks.f_50493_.m_49966_().m_61124_(CubeliaBlockStateProperties.DOUBLE_DROPS, state.m_61143_(CubeliaBlockStateProperties.DOUBLE_DROPS)));
+        // Plain dirt, which has no DOUBLE_DROPS; returning true marks the placement as handled
+        // here.
+        placeFunction.accept(pos, Blocks.f_50493_.m_49966_());
         return true;
     }
 

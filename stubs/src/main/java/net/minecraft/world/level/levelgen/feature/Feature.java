@@ -11,11 +11,14 @@ import net.minecraft.world.level.WorldGenLevel;
 import net.minecraft.world.level.chunk.ChunkGenerator;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
+import net.minecraft.world.level.levelgen.feature.configurations.SimpleBlockConfiguration;
 
 public abstract class Feature<FC extends FeatureConfiguration> {
 
     // ORE
     public static final Feature<OreConfiguration> f_65731_ = new OreFeature(null);
+    // SIMPLE_BLOCK
+    public static final Feature<SimpleBlockConfiguration> f_65741_ = new SimpleBlockFeature(null);
 
     public Feature(Codec<FC> codec) {
     }
