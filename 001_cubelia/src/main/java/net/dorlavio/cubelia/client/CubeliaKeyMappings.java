@@ -49,9 +49,10 @@ public class CubeliaKeyMappings {
             register("key.cubelia.open_gamerule_browser", GLFW.GLFW_KEY_G, CATEGORY_UTILITY);
     public static void openGameruleBrowserTick() {
         // The loop drains every queued press, so several presses within one tick each take effect.
+        // The browser opens before it asks for the rules, so the snapshot finds it open.
         while (OPEN_GAMERULE_BROWSER.m_90859_()) {
-            CubeliaNetwork.sendToServer(new OpenBrowserPacket());
             Minecraft.m_91087_().m_91152_(new GameruleBrowserScreen());
+            CubeliaNetwork.sendToServer(new OpenBrowserPacket());
         }
     }
     public static void dashTick() {

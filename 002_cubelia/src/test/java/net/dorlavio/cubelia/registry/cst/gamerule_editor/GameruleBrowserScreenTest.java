@@ -6,56 +6,93 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Optional;
 
-import net.dorlavio.cubelia.network.CubeliaNetwork;
+import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.platform.InputConstants;
+
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.cache.GameruleClientCache;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.gamerule.GameruleFavorites;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.render.screen.GameruleBrowserScreen;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.render.screen.GameruleIntegerEditScreen;
+import net.dorlavio.cubelia.registry.cst.gamerule_editor.common.gamerule.GameruleCollector;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.common.gamerule.GameruleEntry;
-import net.dorlavio.cubelia.registry.cst.gamerule_editor.common.gamerule.GamerulePermission;
-import net.dorlavio.cubelia.registry.cst.gamerule_editor.common.gamerule.GameruleValueType;
-import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.EditGamerulePacket;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.StandInHost;
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 class GameruleBrowserScreenTest {
 
     private final StandInHost host = StandInHost.load(Path.of(""), Dist.CLIENT);
     private final Minecraft mc = Minecraft.m_91087_();
-    private final GameruleBrowserScreen browser = new GameruleBrowserScreen();
-    private int left;
-    private int top;
+    private final GameruleBrowserScreen browser;
+    private final List<String> ids;
+    private final int left;
+    private final int top;
+    private List<String> tooltip = List.of();
 
+    /** In game with no screen open, an operator presses the browser key; the browser asks the server for the rules through the channel. */
     GameruleBrowserScreenTest() {
+        host.startServer();
+        ServerPlayer player = host.joinPlayer("Alex", true);
+        mc.f_91073_ = new ClientLevel(Level.f_46428_);
+        mc.f_91074_ = new LocalPlayer(mc, mc.f_91073_, new ClientPacketListener(), new GameProfile(player.m_20148_(), "Alex"));
+        mc.m_91152_(null);
         GameruleFavorites.clear();
-        GameruleClientCache.get().update(List.of(
-                rule("doFireTick", GameRules.Category.UPDATES, GameruleValueType.BOOLEAN, "true"),
-                rule("randomTickSpeed", GameRules.Category.UPDATES, GameruleValueType.INTEGER, "3"),
-                rule("keepInventory", GameRules.Category.PLAYER, GameruleValueType.BOOLEAN, "false")));
-        mc.m_91152_(browser);
+        KeyMapping.m_90835_(InputConstants.Type.KEYSYM.m_84895_(GLFW.GLFW_KEY_G));
+        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        browser = (GameruleBrowserScreen) mc.f_91080_;
+        ids = GameruleClientCache.get().getAll().stream().map(GameruleEntry::id).toList();
         left = (browser.f_96543_ - 294) / 2;
         top = (browser.f_96544_ - 166) / 2;
-        CubeliaNetwork.INSTANCE.clearSentPackets();
     }
 
-    private static GameruleEntry rule(String id, GameRules.Category category, GameruleValueType type, String value) {
-        return new GameruleEntry(id, "gamerule." + id, "gamerule." + id + ".description", category, "minecraft", type, value, GamerulePermission.OP);
+    /** Renders the browser: the rule ids drawn in the list column with their y, in drawing order; a tooltip's lines go to tooltip. */
+    private Map<String, Integer> drawn() {
+        Map<String, Integer> rows = new LinkedHashMap<>();
+        browser.m_88315_(new GuiGraphics(mc) {
+            @Override
+            public int m_280056_(Font font, String text, int x, int y, int color, boolean dropShadow) {
+                if (x == left + 78) rows.put(text, y);
+                return x;
+            }
+
+            @Override
+            public void m_280677_(Font font, List<Component> lines, Optional<?> image, int mouseX, int mouseY) {
+                tooltip = lines.stream().map(Component::getString).toList();
+            }
+        }, 0, 0, 0);
+        return rows;
     }
 
-    /** Clicks the n-th listed rule, below the given number of category headers. */
-    private void clickRow(int n, int headers, int button) {
-        browser.m_6375_(left + 100, top + 28 + 12 * headers + 10 * n + 5, button);
+    private List<String> rows() {
+        return List.copyOf(drawn().keySet());
     }
 
-    private static Object lastSent() {
-        return CubeliaNetwork.INSTANCE.getSentPackets().get(CubeliaNetwork.INSTANCE.getSentPackets().size() - 1).message();
+    private void click(String id, int button) {
+        browser.m_6375_(left + 100, drawn().get(id) + 3, button);
+    }
+
+    private void clickCategory(GameRules.Category category) {
+        browser.m_6375_(left + 20, top + 28 + 14 * category.ordinal() + 5, 0);
     }
 
     private static void type(Screen screen, String text) {
@@ -63,44 +100,52 @@ class GameruleBrowserScreenTest {
     }
 
     @Test
-    void aBooleanRuleTogglesAndAnIntegerRuleIsEditedInItsBox() {
-        clickRow(0, 1, 0);
-        assertEquals(new EditGamerulePacket("doFireTick", "false"), lastSent());
+    void theRulesAreDrawnSearchedScrolledAndAnIntegerOneIsEdited() {
+        assertEquals(ids.subList(0, 11), rows());
 
-        clickRow(1, 1, 0);
+        browser.m_6375_(left + 20, top + 11, 0);
+        type(browser, "spa-wn");
+        assertEquals(ids.stream().filter(id -> id.toLowerCase().contains("spawn")).toList(), rows());
+        browser.m_7933_(256, 0, 0);
+        assertSame(browser, mc.f_91080_);
+        assertEquals(ids.subList(0, 11), rows());
+
+        for (int notch = 0; notch < 50; notch++) browser.m_6050_(left + 100, top + 80, -1);
+        assertEquals(ids.subList(34, 45), rows());
+
+        click("snowAccumulationHeight", 0);
         Screen editor = assertInstanceOf(GameruleIntegerEditScreen.class, mc.f_91080_);
         editor.m_6375_(editor.f_96543_ / 2, editor.f_96544_ / 2, 0);
         editor.m_7933_(259, 0, 0);
         type(editor, "x");
         editor.m_7933_(257, 0, 0);
-        assertEquals(1, CubeliaNetwork.INSTANCE.getSentPackets().size());
         assertSame(editor, mc.f_91080_);
 
         editor.m_7933_(259, 0, 0);
-        type(editor, "12");
+        type(editor, "4");
         editor.m_7933_(257, 0, 0);
-        assertEquals(new EditGamerulePacket("randomTickSpeed", "12"), lastSent());
+        assertEquals("4", new GameruleCollector().collect(host.server().m_129900_()).stream()
+                .filter(e -> e.id().equals("snowAccumulationHeight")).findFirst().orElseThrow().value());
     }
 
     @Test
-    void searchCategoriesAndFavouritesReorderTheList() {
-        browser.m_6375_(left + 20, top + 11, 0);
-        type(browser, "k-eep");
-        clickRow(0, 1, 0);
-        assertEquals(new EditGamerulePacket("keepInventory", "true"), lastSent());
-        browser.m_6375_(left + 20, top + 11, 0);
-        browser.m_7933_(256, 0, 0);
-        assertSame(browser, mc.f_91080_);
-        clickRow(0, 1, 0);
-        assertEquals(new EditGamerulePacket("doFireTick", "false"), lastSent());
+    void categoriesTabsAndStarsRedrawTheRowsAndTheHoverFindsTheDrawnRow() {
+        clickCategory(GameRules.Category.CHAT);
+        assertEquals(GameruleClientCache.get().getAll().stream().filter(e -> e.category() == GameRules.Category.CHAT).map(GameruleEntry::id).toList(), rows());
+        browser.m_6375_(left + 20, top + 20, 0);
+        assertEquals(ids.subList(0, 11), rows());
+        clickCategory(GameRules.Category.CHAT);
+        browser.m_6375_(left + 90, top + 20, 0);
+        assertEquals(ids.subList(0, 11), rows());
 
-        clickRow(1, 1, 1);
-        clickRow(0, 1, 0);
-        assertInstanceOf(GameruleIntegerEditScreen.class, mc.f_91080_);
+        browser.m_6375_(left + 20, top + 20, 0);
+        click("doDaylightCycle", 1);
+        assertEquals("doDaylightCycle", rows().get(0));
 
-        browser.m_6375_(left + 20, top + 28 + 14 * GameRules.Category.PLAYER.ordinal() + 5, 0);
-        clickRow(0, 1, 0);
-        assertEquals(new EditGamerulePacket("keepInventory", "true"), lastSent());
+        browser.m_94757_(left + 100, drawn().get("keepInventory") + 3);
+        for (int tick = 0; tick < 11; tick++) browser.m_86600_();
+        drawn();
+        assertEquals("keepInventory", tooltip.get(0));
     }
 
     @Test

@@ -206,6 +206,7 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
                 sidebarMode = SidebarMode.CATEGORIES;
                 selectedCategory = null;
                 scrollOffset = 0;
+                this.m_232761_();
                 return true;
             }
 
@@ -217,6 +218,7 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
                 sidebarMode = SidebarMode.MODS;
                 selectedCategory = null;
                 scrollOffset = 0;
+                this.m_232761_();
                 return true;
             }
         }
@@ -238,49 +240,19 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
         if (!isMouseInContent((int) mouseX, (int) mouseY))
             return super.m_6375_(mouseX, mouseY, button);
 
-        List<GameruleEntry> entries = getFilteredEntries();
-
-        int x = guiX() + GameruleBrowserLayout.contentX() + 6;
         int y = guiY() + GameruleBrowserLayout.contentY() - scrollOffset;
-        int rowHeight = 10;
 
-        GameRules.Category currentCategory = null;
-
-        int totalHeight = 0;
-
-        GameRules.Category last = null;
-
-        // Row layout: each change of category adds a 12-pixel header, each rule a 10-pixel row.
-        for (GameruleEntry e : getFilteredEntries()) {
-
-            if (last != e.category()) {
-                last = e.category();
-                totalHeight += 12;
-            }
-
-            totalHeight += 10;
-        }
-        // maxScroll follows the total widget height, not the row total computed above; e.g. 300
-        // pixels of widgets in a 136-pixel area gives 164.
-        maxScroll = Math.max(
-                0,
-                getTotalWidgetHeight() - GameruleBrowserLayout.contentHeight()
-        );
-        for (GameruleEntry entry : entries) {
-
-            if (currentCategory != entry.category()) {
-                currentCategory = entry.category();
-                y += 12; // miejsce na header
-            }
+        // Rows are found as the widgets are drawn: one per widget, each as tall as it.
+        for (IGameruleWidget widget : widgets) {
 
             // Both bounds are inclusive, so a pixel on the border between two rows matches the
             // upper row first.
-            if (mouseY >= y && mouseY <= y + rowHeight) {
-                onGameruleClicked(entry, mouseX, mouseY, button);
+            if (mouseY >= y && mouseY <= y + widget.getHeight()) {
+                onGameruleClicked(((GameruleEntryWidget) widget).entry(), mouseX, mouseY, button);
                 return true;
             }
 
-            y += rowHeight;
+            y += widget.getHeight();
         }
 
         return super.m_6375_(mouseX, mouseY, button);
@@ -298,28 +270,16 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
 
         if (isMouseInContent((int) mouseX, (int) mouseY)) {
 
-            List<GameruleEntry> entries = getFilteredEntries();
-
-            int x = guiX() + GameruleBrowserLayout.contentX();
             int y = guiY() + GameruleBrowserLayout.contentY() - scrollOffset;
 
-            int rowHeight = 10;
+            for (IGameruleWidget widget : widgets) {
 
-            GameRules.Category last = null;
-
-            for (GameruleEntry e : entries) {
-
-                if (last != e.category()) {
-                    last = e.category();
-                    y += 12;
-                }
-
-                if (mouseY >= y && mouseY <= y + rowHeight) {
-                    hoveredEntry = e;
+                if (mouseY >= y && mouseY <= y + widget.getHeight()) {
+                    hoveredEntry = ((GameruleEntryWidget) widget).entry();
                     break;
                 }
 
-                y += rowHeight;
+                y += widget.getHeight();
             }
         }
 
@@ -402,6 +362,7 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
         // Right click stars or unstars the rule even when it cannot be edited.
         if (button == 1) {
             GameruleFavorites.toggle(entry.id());
+            this.m_232761_();
             return;
         }
 
@@ -513,11 +474,12 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
         }
 
     /**
-     * Every change to the search resets scrolling to the top.
+     * Every change to the search resets scrolling to the top and rebuilds the list.
      */
     private void setSearch(String newSearch) {
         this.search = newSearch;
         this.scrollOffset = 0;
+        this.m_232761_();
     }
 
     private boolean isMouseInSearchBar(double mouseX, double mouseY) {
@@ -806,8 +768,8 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
     }
 
     /**
-     * Rebuilds one widget per filtered entry; call it after the filter or cache changes or the
-     * list is stale.
+     * Rebuilds one widget per filtered entry and the scroll range they need; call it after the
+     * filter or cache changes or the list is stale.
      */
     public void m_232761_() {
 
@@ -819,6 +781,9 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
                     new GameruleEntryWidget(entry)
             );
         }
+
+        // e.g. 45 widgets of 12 pixels in a 130-pixel area give 410.
+        maxScroll = Math.max(0, getTotalWidgetHeight() - GameruleBrowserLayout.contentHeight());
     }
 
     private void renderWidgets(
@@ -868,7 +833,8 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
             int button
     ) {
 
-        if (button != 0)
+        // Only clicks inside the content area, where the widgets are drawn, reach them.
+        if (button != 0 || !isMouseInContent((int) mouseX, (int) mouseY))
             return false;
 
         int x = guiX() + GameruleBrowserLayout.contentX();
@@ -883,8 +849,8 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
             int mouseLocalX = (int) mouseX - x;
             int mouseLocalY = (int) mouseY - widgetY;
 
-            // Only vertical position is checked, and the first widget under the pointer that
-            // handles the click wins.
+            // Within the content area only the vertical position is checked, and the first widget
+            // under the pointer that handles the click wins.
             if (mouseLocalY >= 0
                     && mouseLocalY <= widget.getHeight()) {
 

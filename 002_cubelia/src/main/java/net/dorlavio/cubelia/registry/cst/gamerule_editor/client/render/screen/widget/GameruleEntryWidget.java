@@ -17,6 +17,10 @@ public class GameruleEntryWidget implements IGameruleWidget {
         this.entry = entry;
     }
 
+    public GameruleEntry entry() {
+        return entry;
+    }
+
     @Override
     public int getHeight() {
         // Fixed row height; text is drawn 2px down to sit inside it.
