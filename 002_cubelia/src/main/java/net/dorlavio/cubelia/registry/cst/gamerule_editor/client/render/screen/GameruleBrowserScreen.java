@@ -240,28 +240,35 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
         if (!isMouseInContent((int) mouseX, (int) mouseY))
             return super.m_6375_(mouseX, mouseY, button);
 
-        int y = guiY() + GameruleBrowserLayout.contentY() - scrollOffset;
-
-        // Rows are found as the widgets are drawn: one per widget, each as tall as it.
-        for (IGameruleWidget widget : widgets) {
-
-            // Both bounds are inclusive, so a pixel on the border between two rows matches the
-            // upper row first.
-            if (mouseY >= y && mouseY <= y + widget.getHeight()) {
-                onGameruleClicked(((GameruleEntryWidget) widget).entry(), mouseX, mouseY, button);
-                return true;
-            }
-
-            y += widget.getHeight();
+        GameruleEntry entry = entryAt(mouseY);
+        if (entry != null) {
+            onGameruleClicked(entry, mouseX, mouseY, button);
+            return true;
         }
 
         return super.m_6375_(mouseX, mouseY, button);
     }
 
+    /**
+     * The rule of the row drawn at this height, or null: rows are found as the widgets are drawn,
+     * one per widget, each as tall as it. Both bounds are inclusive, so a pixel on the border
+     * between two rows matches the upper row first.
+     */
+    private GameruleEntry entryAt(double mouseY) {
+        int y = guiY() + GameruleBrowserLayout.contentY() - scrollOffset;
+        for (IGameruleWidget widget : widgets) {
+            if (mouseY >= y && mouseY <= y + widget.getHeight()) {
+                return ((GameruleEntryWidget) widget).entry();
+            }
+            y += widget.getHeight();
+        }
+        return null;
+    }
+
 
     /**
-     * Repeats the click layout to find the hovered row; moving to another row, or off all rows,
-     * restarts the tooltip delay.
+     * Finds the hovered row as a click does; moving to another row, or off all rows, restarts the
+     * tooltip delay.
      */
     public void m_94757_(double mouseX, double mouseY) {
 
@@ -269,18 +276,7 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
         hoveredEntry = null;
 
         if (isMouseInContent((int) mouseX, (int) mouseY)) {
-
-            int y = guiY() + GameruleBrowserLayout.contentY() - scrollOffset;
-
-            for (IGameruleWidget widget : widgets) {
-
-                if (mouseY >= y && mouseY <= y + widget.getHeight()) {
-                    hoveredEntry = ((GameruleEntryWidget) widget).entry();
-                    break;
-                }
-
-                y += widget.getHeight();
-            }
+            hoveredEntry = entryAt(mouseY);
         }
 
         if (hoveredEntry != previous) {
