@@ -32,6 +32,9 @@ import java.util.concurrent.CompletableFuture;
 import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.TitleScreen;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.commands.CommandSourceStack;
@@ -247,6 +250,15 @@ public final class StandInHost {
         overworld.m_8834_(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
+    }
+
+    /** The client enters the world as the game does on joining: its level and local player set, the screen closed. */
+    public LocalPlayer joinClient(GameProfile profile) {
+        Minecraft minecraft = Minecraft.m_91087_();
+        minecraft.f_91073_ = new ClientLevel(Level.f_46428_);
+        minecraft.f_91074_ = new LocalPlayer(minecraft, minecraft.f_91073_, new ClientPacketListener(), profile);
+        minecraft.m_91152_(null);
+        return minecraft.f_91074_;
     }
 
     /** The player comes back after death as PlayerList.respawn does: a new player at its respawn point, else the overworld spawn. */

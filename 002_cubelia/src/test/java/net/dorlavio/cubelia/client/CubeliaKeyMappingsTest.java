@@ -17,10 +17,6 @@ import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.render.screen.Ga
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.OpenBrowserPacket;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -36,9 +32,7 @@ class CubeliaKeyMappingsTest {
     @Test
     void theKeysAreRegisteredAndPolledEachClientTick() {
         assertTrue(List.of(mc.f_91066_.f_92059_).containsAll(List.of(CubeliaKeyMappings.DASH, CubeliaKeyMappings.VEIN_MINE, CubeliaKeyMappings.OPEN_GAMERULE_BROWSER)));
-        mc.f_91073_ = new ClientLevel(Level.f_46428_);
-        mc.f_91074_ = new LocalPlayer(mc, mc.f_91073_, new ClientPacketListener(), new GameProfile(UUID.randomUUID(), "Alex"));
-        mc.m_91152_(null);
+        host.joinClient(new GameProfile(UUID.randomUUID(), "Alex"));
         CubeliaNetwork.INSTANCE.clearSentPackets();
 
         KeyMapping.m_90835_(InputConstants.Type.KEYSYM.m_84895_(GLFW.GLFW_KEY_R));

@@ -7,9 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 import java.util.List;
-import java.util.UUID;
 
-import com.mojang.authlib.GameProfile;
 import net.dorlavio.cubelia.client.data.NearbyPlayerCache;
 import net.dorlavio.cubelia.network.packet.CreateRandomSyringePacket;
 import net.dorlavio.cubelia.network.packet.CreateSyringePacket;
@@ -26,14 +24,10 @@ import net.dorlavio.cubelia.registry.item.util.ghost.GhostCapabilities;
 import net.dorlavio.cubelia.registry.item.util.ghost.GhostManager;
 import net.dorlavio.cubelia.server.CubeliaInvisData;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.StandInHost;
 import net.minecraftforge.network.PacketDistributor;
@@ -72,8 +66,7 @@ class CubeliaNetworkTest {
     @Test
     void ghostModeIsSyncedToTheLocalPlayer() {
         Minecraft minecraft = Minecraft.m_91087_();
-        minecraft.f_91074_ = new LocalPlayer(minecraft, new ClientLevel(Level.f_46428_), new ClientPacketListener(),
-                new GameProfile(player.m_20148_(), "Alex"));
+        host.joinClient(player.m_36316_());
 
         GhostManager.activate(player);
 

@@ -12,11 +12,7 @@ import com.mojang.authlib.GameProfile;
 import net.dorlavio.cubelia.registry.item.util.CaptureHandler;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
@@ -31,7 +27,7 @@ class NetOverlayTest {
 
     @Test
     void aCapturedPlayerSeesTheNetStretchedOverTheScreen() {
-        mc.f_91074_ = new LocalPlayer(mc, new ClientLevel(Level.f_46428_), new ClientPacketListener(), new GameProfile(UUID.randomUUID(), "Alex"));
+        host.joinClient(new GameProfile(UUID.randomUUID(), "Alex"));
         List<String> blits = new ArrayList<>();
         GuiGraphics graphics = new GuiGraphics(mc) {
             @Override

@@ -14,10 +14,6 @@ import net.dorlavio.cubelia.registry.block.CubeliaBlocks;
 import net.dorlavio.cubelia.registry.item.CubeliaItems;
 import net.dorlavio.cubelia.registry.item.util.CaptureHandler;
 import net.minecraft.client.KeyMapping;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.multiplayer.ClientPacketListener;
-import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -25,7 +21,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
@@ -54,10 +49,7 @@ class AbilitiesTest {
     @Test
     void withTheKeyHeldAHeavenitePickaxeBreaksTheWholeVein() {
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(CubeliaItems.HEAVENITE_PICKAXE.get()));
-        Minecraft mc = Minecraft.m_91087_();
-        mc.f_91073_ = new ClientLevel(Level.f_46428_);
-        mc.f_91074_ = new LocalPlayer(mc, mc.f_91073_, new ClientPacketListener(), player.m_36316_());
-        mc.m_91152_(null);
+        host.joinClient(player.m_36316_());
         CubeliaNetwork.INSTANCE.clearSentPackets();
         holdVeinMineKey(true);
         holdVeinMineKey(true);
