@@ -13,12 +13,16 @@ import java.util.Optional;
 
 import com.mojang.blaze3d.platform.InputConstants;
 
+import net.dorlavio.cubelia.network.CubeliaNetwork;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.cache.GameruleClientCache;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.gamerule.GameruleFavorites;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.render.screen.GameruleBrowserScreen;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.client.render.screen.GameruleIntegerEditScreen;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.common.gamerule.GameruleCollector;
 import net.dorlavio.cubelia.registry.cst.gamerule_editor.common.gamerule.GameruleEntry;
+import net.dorlavio.cubelia.registry.cst.gamerule_editor.common.gamerule.GamerulePermission;
+import net.dorlavio.cubelia.registry.cst.gamerule_editor.common.gamerule.GameruleValueType;
+import net.dorlavio.cubelia.registry.cst.gamerule_editor.network.packet.SyncGamerulesPacket;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
@@ -38,16 +42,18 @@ class GameruleBrowserScreenTest {
 
     private final StandInHost host = StandInHost.load(Path.of(""), Dist.CLIENT);
     private final Minecraft mc = Minecraft.m_91087_();
+    private final ServerPlayer player;
     private final GameruleBrowserScreen browser;
     private final List<String> ids;
     private final int left;
     private final int top;
     private List<String> tooltip = List.of();
+    private final Map<String, int[]> sidebar = new LinkedHashMap<>();
 
     /** In game with no screen open, an operator presses the browser key; the browser asks the server for the rules through the channel. */
     GameruleBrowserScreenTest() {
         host.startServer();
-        ServerPlayer player = host.joinPlayer("Alex", true);
+        player = host.joinPlayer("Alex", true);
         host.joinClient(player.m_36316_());
         GameruleFavorites.clear();
         KeyMapping.m_90835_(InputConstants.Type.KEYSYM.m_84895_(GLFW.GLFW_KEY_G));
@@ -58,13 +64,14 @@ class GameruleBrowserScreenTest {
         top = (browser.f_96544_ - 166) / 2;
     }
 
-    /** Renders the browser: the rule ids drawn in the list column with their y, in drawing order; a tooltip's lines go to tooltip. */
+    /** Renders the browser: the rule ids drawn in the list column with their y, in drawing order; a tooltip's lines go to tooltip, the sidebar's names to sidebar with their y and colour. */
     private Map<String, Integer> drawn() {
         Map<String, Integer> rows = new LinkedHashMap<>();
         browser.m_88315_(new GuiGraphics(mc) {
             @Override
             public int m_280056_(Font font, String text, int x, int y, int color, boolean dropShadow) {
                 if (x == left + 78) rows.put(text, y);
+                if (x == left + 12) sidebar.put(text, new int[] {y, color});
                 return x;
             }
 
@@ -139,6 +146,29 @@ class GameruleBrowserScreenTest {
         for (int tick = 0; tick < 11; tick++) browser.m_86600_();
         drawn();
         assertEquals("keepInventory", tooltip.get(0));
+    }
+
+    @Test
+    void inModsModeTheNameUnderThePointerNarrowsTheRowsAndIsLit() {
+        List<GameruleEntry> rules = new ArrayList<>(GameruleClientCache.get().getAll());
+        for (String id : List.of("othermod:fastGrowth", "othermod:growthRate")) {
+            rules.add(new GameruleEntry(id, "gamerule." + id, "gamerule." + id + ".description", GameRules.Category.MISC, "othermod", GameruleValueType.BOOLEAN, "true", GamerulePermission.OP));
+        }
+        CubeliaNetwork.syncToClient(player, new SyncGamerulesPacket(rules));
+        browser.m_6375_(left + 90, top + 20, 0);
+        drawn();
+
+        browser.m_94757_(left + 20, sidebar.get("othermod")[0] + 3);
+        assertEquals(List.of("othermod:fastGrowth", "othermod:growthRate"), rows());
+        assertEquals(0xFFFFFF, sidebar.get("othermod")[1]);
+
+        browser.m_94757_(left + 100, top + 40);
+        assertEquals(ids.subList(0, 11), rows());
+        assertEquals(0xAAAAAA, sidebar.get("othermod")[1]);
+
+        browser.m_94757_(left + 20, sidebar.get("gamerule.category.mobs")[0] + 3);
+        drawn();
+        assertEquals(0xFFFFFF, sidebar.get("gamerule.category.mobs")[1]);
     }
 
     @Test

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Optional;
 
 import net.dorlavio.cubelia.network.CubeliaNetwork;
@@ -268,12 +269,21 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
 
     /**
      * Finds the hovered row as a click does; moving to another row, or off all rows, restarts the
-     * tooltip delay.
+     * tooltip delay. Also finds the hovered sidebar name; a newly hovered mod narrows the list.
      */
     public void m_94757_(double mouseX, double mouseY) {
 
         GameruleEntry previous = hoveredEntry;
         hoveredEntry = null;
+
+        String previousMod = hoveredMod;
+        updateSidebarHover(mouseX, mouseY);
+        updateModHover(mouseX, mouseY);
+
+        if (!Objects.equals(hoveredMod, previousMod)) {
+            scrollOffset = 0;
+            this.m_232761_();
+        }
 
         if (isMouseInContent((int) mouseX, (int) mouseY)) {
             hoveredEntry = entryAt(mouseY);
@@ -631,10 +641,9 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
         Map<String, List<GameruleEntry>> grouped =
                 groupByMod(GameruleClientCache.get().getAll());
 
-        int offset = 0;
+        // Iterates the same keySet order as renderSidebar, with rows below the category names.
+        int offset = CATEGORIES.length * 14;
 
-        // Iterates the same keySet order as renderSidebar, but rows start at sidebarY without the
-        // category offset, so hit areas and drawn labels are at different heights.
         for (String mod : grouped.keySet()) {
 
             if (mouseX >= x
