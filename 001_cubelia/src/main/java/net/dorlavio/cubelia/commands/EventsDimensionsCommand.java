@@ -69,7 +69,7 @@ public class EventsDimensionsCommand {
                                                                                 .then(
                                                                                         Commands.m_82129_(
                                                                                                         "target",
-                                                                                                        StringArgumentType.word()
+                                                                                                        StringArgumentType.string()
                                                                                                 )
                                                                                                 .suggests(GROUP_SUGGESTIONS)
                                                                                                 .then(
@@ -146,9 +146,8 @@ public class EventsDimensionsCommand {
                                                                                                 .executes(ctx -> {
                                                                                                     // The target is read with
                                                                                                     // StringArgumentType.string() here, not word(), so
-                                                                                                    // it may be quoted. getTimeMode looks it up exactly
-                                                                                                    // as typed, without the group-key mapping used by
-                                                                                                    // "set".
+                                                                                                    // it may be quoted. getTimeMode maps a group name to
+                                                                                                    // its group key, the same way "set" does.
                                                                                                     getTimeMode(ctx);
                                                                                                     return 1;
                                                                                                 })
@@ -795,12 +794,13 @@ public class EventsDimensionsCommand {
     }
 
     /**
-     * The target is passed to getTimeModeFromKey exactly as typed. The reply goes only to the
-     * source.
+     * A target that names a group is mapped to its group key, as in "set"; any other target is
+     * passed to getTimeModeFromKey exactly as typed. The reply goes only to the source.
      */
     private static int getTimeMode(CommandContext<CommandSourceStack> ctx) {
         String target = StringArgumentType.getString(ctx, "target");
-        TimeMode mode = ConfigManager.getTimeModeFromKey(target);
+        String key = ConfigManager.getConfig().dimensionGroups.containsKey(target) ? DimensionKeyUtil.forGroup(target) : target;
+        TimeMode mode = ConfigManager.getTimeModeFromKey(key);
         ctx.getSource().m_243053_(Component.m_237113_(target + " → " + mode.name()));
 
         return 1;
