@@ -15,11 +15,11 @@ public class NicknameData extends SavedData {
     private final Map<UUID, String> nicknames = new HashMap<>();
 
     /**
-     * Loads from or creates the "nickname_data" file in this level's data storage, so each level
-     * keeps its own map.
+     * Loads from or creates the "nickname_data" file in the overworld's data storage, so all levels
+     * share one map.
      */
     public static NicknameData get(ServerLevel level) {
-        return level.m_8895_()
+        return level.m_7654_().m_129783_().m_8895_()
             .m_164861_(
                 NicknameData::load,
                 NicknameData::new,
