@@ -39,10 +39,10 @@ public class NicknameEvents {
         Scoreboard scoreboard = player.m_20194_().m_129896_();
 
         String playerName = player.m_6302_();
-        // Leaves any current team first, since the scoreboard allows only one team per player.
+        // Leaves any current nickname team first, since the scoreboard allows only one team per player.
         PlayerTeam oldTeam = scoreboard.m_83500_(playerName);
             
-        if (oldTeam != null) {
+        if (oldTeam != null && oldTeam.m_5758_().startsWith("nick_")) {
             scoreboard.m_6519_(playerName, oldTeam);
         }
 
