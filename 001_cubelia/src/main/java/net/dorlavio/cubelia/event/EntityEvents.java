@@ -11,7 +11,7 @@ import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "cubelia")
+@Mod.EventBusSubscriber(modid = "cubelia", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class EntityEvents {
 
     @SubscribeEvent
