@@ -38,7 +38,7 @@ class DashPacketTest {
         CubeliaNetwork.sendToServer(new DashPacket());
         Vec3 dashed = player.m_20184_();
         assertEquals(0.25, dashed.f_82480_, 1e-9);
-        assertEquals(2.65, dashed.m_165924_(), 1e-9);
+        assertEquals(1.65, dashed.m_165924_(), 1e-9);
         assertTrue(player.m_36335_().m_41519_(CubeliaItems.HEAVENITE_LEGGINGS.get()));
 
         player.m_20256_(Vec3.f_82478_);

@@ -23,13 +23,13 @@ public class ArmorDashUtil {
      * fixed 0.25 upward lift.
      */
     public static void Dash(ServerPlayer player) {
-        Vec3 motion = player.m_20154_().m_82541_();
+        Vec3 motion = player.m_20184_();
         // The look vector is normalised before scaling, so the push strength does not depend on
         // the pitch. For example, facing along x gives a dash of (1.65, 0, 0).
         Vec3 dash = player.m_20154_().m_82541_().m_82490_(1.65);
-        player.m_20256_(motion.m_82520_(dash.f_82479_, 0.25, dash.f_82481_));
-        // This tests the unit look vector, whose length is about 1, so the cap at 5 cannot
-        // trigger. The velocity set above stays as it is.
+        motion = motion.m_82520_(dash.f_82479_, 0.25, dash.f_82481_);
+        player.m_20256_(motion);
+        // This tests the resulting velocity and caps its length at 5.
         if (motion.m_82553_() > 5) {
             motion = motion.m_82541_().m_82490_(5);
             player.m_20256_(motion);
