@@ -99,7 +99,7 @@ public class CubeliaBlocks {
     }
 
     private static <B extends Block> RegistryObject<B> register(String name, Supplier<? extends Block> block) {
-        return baseRegister(name, block, CubeliaBlocks::registerBlockItem);
+        return baseRegister(name, (Supplier<? extends B>) block, CubeliaBlocks::registerBlockItem);
     }
 
     /**
