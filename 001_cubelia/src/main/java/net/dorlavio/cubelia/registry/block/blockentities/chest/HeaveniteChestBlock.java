@@ -11,6 +11,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Container;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
@@ -255,6 +257,7 @@ public class HeaveniteChestBlock extends AbstractChestBlock<HeaveniteChestBlockE
             ItemStack stack = new ItemStack((ItemLike)CubeliaBlocks.HEAVENITE_CHEST.get());
             // Contents are saved into the item's BlockEntityTag so placing it again restores them.
             stack.m_41700_("BlockEntityTag", chest.m_187482_());
+            chest.m_6211_();
             m_49840_(level, pos, stack);
             // Removing the block here, before the normal break, keeps the vanilla drop from adding
             // a second empty chest.
@@ -266,9 +269,12 @@ public class HeaveniteChestBlock extends AbstractChestBlock<HeaveniteChestBlockE
     @Override
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         // Block entity is removed only when the block changes, not on a state change like rotation
-        // or waterlogging; no contents are dropped here since the break drop already carries them.
+        // or waterlogging; any contents still held are dropped, since a player break empties the chest first.
         if (!state.m_60713_(newState.m_60734_())) {
             BlockEntity be = level.m_7702_(pos);
+            if (be instanceof Container container) {
+                Containers.m_19002_(level, pos, container);
+            }
             if (be != null) {
                 level.m_46747_(pos);
             }
