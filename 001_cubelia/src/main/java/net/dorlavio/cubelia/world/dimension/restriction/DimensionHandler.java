@@ -133,7 +133,7 @@ public class DimensionHandler {
         // 首先检查是否有自定义重生点
         BlockPos respawnPos = player.m_8961_();
         ResourceKey<Level> respawnDim = player.m_8963_();
-        if (respawnPos != null) {
+        if (respawnPos != null && !ConfigManager.isRestricted(respawnDim.m_135782_())) {
             ServerLevel level = player.m_20194_().m_129880_(respawnDim);
             if (level != null) {
                 player.m_8999_(level,respawnPos.m_123341_(),respawnPos.m_123342_(),respawnPos.m_123343_(),0,0);
@@ -210,11 +210,13 @@ public class DimensionHandler {
         // value, not by reference.
         if (!event.isWasDeath()) return;
 
+        event.getOriginal().reviveCaps();
         event.getOriginal().getCapability(DimensionCapability.PLAYER_DATA).ifPresent(oldData ->
             newPlayer.getCapability(DimensionCapability.PLAYER_DATA).ifPresent(newData ->
                 newData.deserializeNBT(((PlayerDimensionData)oldData).serializeNBT())
             )
         );
+        event.getOriginal().invalidateCaps();
     }
 
     /**
