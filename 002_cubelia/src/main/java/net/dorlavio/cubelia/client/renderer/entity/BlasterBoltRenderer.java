@@ -9,6 +9,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 
 /**
@@ -76,7 +77,7 @@ public class BlasterBoltRenderer extends EntityRenderer<BlasterBoltEntity> {
         consumer.m_252986_(pose.m_252922_(), -length, -width, 0.0f)
                 .m_6122_(255, 255, 255, 255)
                 .m_7421_(0.0f, 1.0f)
-                .m_86008_(0x00000000)
+                .m_86008_(OverlayTexture.f_118083_)
                 .m_85969_(15728880)
                 .m_252939_(pose.m_252943_(), 0.0f, 1.0f, 0.0f)
                 .m_5752_();
@@ -84,7 +85,7 @@ public class BlasterBoltRenderer extends EntityRenderer<BlasterBoltEntity> {
         consumer.m_252986_(pose.m_252922_(), length, -width, 0.0f)
                 .m_6122_(255, 255, 255, 255)
                 .m_7421_(1.0f, 1.0f)
-                .m_86008_(0x00000000)
+                .m_86008_(OverlayTexture.f_118083_)
                 .m_85969_(15728880)
                 .m_252939_(pose.m_252943_(), 0.0f, 1.0f, 0.0f)
                 .m_5752_();
@@ -92,7 +93,7 @@ public class BlasterBoltRenderer extends EntityRenderer<BlasterBoltEntity> {
         consumer.m_252986_(pose.m_252922_(), length, width, 0.0f)
                 .m_6122_(255, 255, 255, 255)
                 .m_7421_(1.0f, 0.0f)
-                .m_86008_(0x00000000)
+                .m_86008_(OverlayTexture.f_118083_)
                 .m_85969_(15728880)
                 .m_252939_(pose.m_252943_(), 0.0f, 1.0f, 0.0f)
                 .m_5752_();
@@ -100,7 +101,7 @@ public class BlasterBoltRenderer extends EntityRenderer<BlasterBoltEntity> {
         consumer.m_252986_(pose.m_252922_(), -length, width, 0.0f)
                 .m_6122_(255, 255, 255, 255)
                 .m_7421_(0.0f, 0.0f)
-                .m_86008_(0x00000000)
+                .m_86008_(OverlayTexture.f_118083_)
                 .m_85969_(15728880)
                 .m_252939_(pose.m_252943_(), 0.0f, 1.0f, 0.0f)
                 .m_5752_();
