@@ -87,7 +87,19 @@ public class ValkyrieArcher extends Monster implements RangedAttackMob {
      * Opens a 10-tick window that m_8119_ counts down on the client side.
      */
     public void startAttackAnimation() {
+        if (!this.m_9236_().m_5776_()) {
+            this.m_9236_().m_7605_(this, (byte) 4);
+        }
         this.attackTicks = 10;
+    }
+
+    @Override
+    public void m_7822_(byte id) {
+        if (id == 4) {
+            this.attackTicks = 10;
+        } else {
+            super.m_7822_(id);
+        }
     }
 
     @Override
