@@ -10,6 +10,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 
 public class FishingNetProjectile extends ThrowableItemProjectile {
@@ -42,6 +43,15 @@ public class FishingNetProjectile extends ThrowableItemProjectile {
                 // Amplifier 4 is slowness level V; ambient and particles are both off.
                 target.m_7292_(new MobEffectInstance(MobEffects.f_19597_, CAPTURE_TIME, 4, false, false));
             }
+            this.m_146870_();
+        }
+    }
+
+    @Override
+    protected void m_8060_(BlockHitResult hitResult) {
+        super.m_8060_(hitResult);
+
+        if (!m_9236_().f_46443_) {
             this.m_146870_();
         }
     }
