@@ -9,6 +9,7 @@ import net.dorlavio.cubelia.registry.item.Tools.CubeliaTotemUtils;
 import net.dorlavio.cubelia.server.CubeliaInvisData;
 import net.minecraft.advancements.CriteriaTriggers;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -100,6 +101,9 @@ public abstract class CubeliaLivingEntity extends Entity {
     @Inject(at = @At("HEAD"), method = "checkTotemDeathProtection", cancellable = true)
     public void useEviliumTotem(DamageSource damageSource, CallbackInfoReturnable<Boolean> callback) {
         LivingEntity livingEntity = (LivingEntity) (Object) this;
+        if (damageSource.m_269533_(DamageTypeTags.f_268738_)) {
+            return;
+        }
 
         LivingEntity entity = (LivingEntity) (Object) this;
         ItemStack offhand_stack = entity.m_21120_(InteractionHand.OFF_HAND);
