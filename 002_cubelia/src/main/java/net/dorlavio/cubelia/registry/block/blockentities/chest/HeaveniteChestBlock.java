@@ -11,6 +11,8 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.stats.Stats;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Container;
+import net.minecraft.world.Containers;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.MenuProvider;
@@ -256,6 +258,8 @@ public class HeaveniteChestBlock extends AbstractChestBlock<HeaveniteChestBlockE
             // the inventory back.
             stack.m_41700_("BlockEntityTag", chest.m_187482_());
             m_49840_(level, pos, stack);
+            // The contents now live in the dropped stack, so the chest itself is emptied.
+            chest.m_6211_();
             // Clears the block without dropping items, because the inventory is already inside the
             // dropped stack.
             level.m_7471_(pos, false);
@@ -272,8 +276,11 @@ public class HeaveniteChestBlock extends AbstractChestBlock<HeaveniteChestBlockE
         if (!state.m_60713_(newState.m_60734_())) {
             BlockEntity be = level.m_7702_(pos);
             if (be != null) {
-                // Contents are not spilled here. When broken by a player, the items left with the
-                // dropped chest item.
+                // Remaining contents are spilled here. When broken by a player, the items already
+                // left with the dropped chest item, so the chest is empty by now.
+                if (be instanceof Container container) {
+                    Containers.m_19002_(level, pos, container);
+                }
                 level.m_46747_(pos);
             }
         }
