@@ -163,8 +163,8 @@ class GameruleBrowserScreenTest {
         assertEquals(0xFFFFFF, sidebar.get("othermod")[1]);
 
         browser.m_94757_(left + 100, top + 40);
-        assertEquals(ids.subList(0, 11), rows());
-        assertEquals(0xAAAAAA, sidebar.get("othermod")[1]);
+        assertEquals(List.of("othermod:fastGrowth", "othermod:growthRate"), rows());
+        assertEquals(0xFFFFFF, sidebar.get("othermod")[1]);
 
         browser.m_94757_(left + 20, sidebar.get("gamerule.category.mobs")[0] + 3);
         drawn();

@@ -279,6 +279,7 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
         String previousMod = hoveredMod;
         updateSidebarHover(mouseX, mouseY);
         updateModHover(mouseX, mouseY);
+        if (hoveredMod == null && sidebarMode == SidebarMode.MODS) hoveredMod = previousMod;
 
         if (!Objects.equals(hoveredMod, previousMod)) {
             scrollOffset = 0;
@@ -418,9 +419,10 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
             List<GameruleEntry> filtered = new ArrayList<>();
 
             for (GameruleEntry e : all) {
-                // owningMod is compared directly, so a null value throws here, though groupByMod
-                // lists it as "unknown".
-                if (e.owningMod().equals(hoveredMod)) {
+                // A null or empty owningMod is matched as "unknown", as groupByMod lists it.
+                String mod = e.owningMod();
+                if (mod == null || mod.isEmpty()) mod = "unknown";
+                if (mod.equals(hoveredMod)) {
                     filtered.add(e);
                 }
             }
@@ -567,7 +569,7 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
 
             g.m_280488_(
                     f_96547_,
-                    cat.m_46274_(),
+                    I18n.m_118938_(cat.m_46274_()),
                     x + 4,
                     y + offset + 2,
                     color
