@@ -20,7 +20,7 @@ public class MangaItem extends Item {
     }
 
     /**
-     * The constants below are in seconds or ticks as noted. The call sites multiply by 20.
+     * The constants below are in seconds or ticks as noted. The cooldown call site multiplies by 20.
      */
     private final int COOLDOWN = 10;
     private final int STRENGTH_DURATION = 20 * 6;
@@ -38,8 +38,8 @@ public class MangaItem extends Item {
 
         if (!level.f_46443_) {
             // The two false flags turn off the ambient style and the particles for the effect.
-            player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, STRENGTH_DURATION * 20, STRENGTH_AMPLIFIER, false, false));
-            player.m_7292_(new MobEffectInstance(MobEffects.f_19616_, HEALTH_DURATION * 20, HEALTH_AMPLIFIER, false, false));
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, STRENGTH_DURATION, STRENGTH_AMPLIFIER, false, false));
+            player.m_7292_(new MobEffectInstance(MobEffects.f_19616_, HEALTH_DURATION, HEALTH_AMPLIFIER, false, false));
 
             // COOLDOWN 10 * 20 = 200 ticks, which is 10 seconds.
             player.m_36335_().m_41524_(this, COOLDOWN * 20);
