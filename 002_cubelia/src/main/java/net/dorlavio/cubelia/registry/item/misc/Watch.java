@@ -79,14 +79,17 @@ public class Watch extends Item {
 
     /**
      * The int tag "Time" (type 3) wins, with negatives clamped to 0; without it the configured
-     * amount for the player's current dimension is used.
+     * amount for the target dimension (the "Dimension" tag, else the player's current one) is used.
      */
     private int getTimeFromItem(ItemStack stack, ServerPlayer player) {
         if (stack.m_41782_() && stack.m_41783_().m_128425_("Time", 3)) {
             return Math.max(0, stack.m_41783_().m_128451_("Time"));
         }
 
-        return ConfigManager.getItemTime(player.m_9236_().m_46472_().m_135782_());
+        ResourceLocation dim = stack.m_41782_() && stack.m_41783_().m_128425_("Dimension", 8)
+            ? new ResourceLocation(stack.m_41783_().m_128461_("Dimension"))
+                : player.m_9236_().m_46472_().m_135782_();
+        return ConfigManager.getItemTime(dim);
     }
 
     @Override
