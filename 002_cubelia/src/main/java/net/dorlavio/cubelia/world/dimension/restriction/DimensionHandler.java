@@ -208,9 +208,8 @@ public class DimensionHandler {
 
         if (targetLevel == null) {
             teleportToMain(player); // fallback
-            // The player has already been sent to the main spawn before this throws, so the
-            // exception reaches the respawn event caller after the move.
-            throw new IllegalStateException("Invalid dimension in config: " + dimId);
+            // The player has already been sent to the main spawn, so nothing more is done here.
+            return;
         }
 
         double x = CubeliaConfig.world.VOID_DUNGEON_X.get();
