@@ -75,9 +75,12 @@ public class TimeProjectile extends Item {
             // Negative stored times are clamped to zero.
             return Math.max(0, stack.m_41783_().m_128451_("Time"));
         }
-        // Untagged items use the configured amount for the player's current dimension, not the
-        // tagged target.
-        return ConfigManager.getItemTime(player.m_9236_().m_46472_().m_135782_());
+        // Untagged items use the configured amount for the target dimension: the tagged one, else
+        // the player's current one.
+        ResourceLocation dim = stack.m_41782_() && stack.m_41783_().m_128425_("Dimension", 8)
+                ? new ResourceLocation(stack.m_41783_().m_128461_("Dimension"))
+                : player.m_9236_().m_46472_().m_135782_();
+        return ConfigManager.getItemTime(dim);
     }
 
     @Override

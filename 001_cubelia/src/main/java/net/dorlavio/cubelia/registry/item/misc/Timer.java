@@ -84,11 +84,8 @@ public class Timer extends Item {
             // bonus and never removes time.
             return Math.max(0, stack.m_41783_().m_128451_("Time"));
         }
-        // The default is looked up by the player's current dimension, even when the tag names a
-        // different target dimension.
-        return ConfigManager.getItemTime(
-                player.m_9236_().m_46472_().m_135782_()
-        );
+        // The default is looked up by the target dimension, the same one the time is added to.
+        return ConfigManager.getItemTime(getTargetDimension(stack, player));
     }
 
     //ツールチップ

@@ -80,10 +80,8 @@ public class Watch extends Item {
             // Negative tag values are floored to 0, so the stack never subtracts time.
             return Math.max(0, stack.m_41783_().m_128451_("Time"));
         }
-        // The default comes from the player's current dimension, not the tagged target.
-        return ConfigManager.getItemTime(
-                player.m_9236_().m_46472_().m_135782_()
-        );
+        // The default comes from the target dimension, the same one the time is added to.
+        return ConfigManager.getItemTime(getTargetDimension(stack, player));
     }
 
     //ツールチップ
