@@ -151,8 +151,9 @@ public class DimensionHandler {
         BlockPos respawnPos = player.m_8961_();
         ResourceKey<Level> respawnDim = player.m_8963_();
 
-        // The respawn dimension may not be loaded, in which case the next fallback is used.
-        if (respawnPos != null) {
+        // The respawn dimension may not be loaded or may be restricted, in which case the next
+        // fallback is used.
+        if (respawnPos != null && !ConfigManager.isRestricted(respawnDim.m_135782_())) {
             ServerLevel level = player.m_20194_().m_129880_(respawnDim);
             if (level != null) {
                 player.m_8999_(
