@@ -78,6 +78,12 @@ class CubeliaMixinsTest {
         assertEquals(List.of(1, 1, 5, 5), List.of(amplifier(player, MobEffects.f_19617_), amplifier(player, MobEffects.f_19605_),
                 amplifier(player, MobEffects.f_19604_), amplifier(player, MobEffects.f_216964_)));
         assertSame(CubeliaItems.EVILIUM_TOTEM.get(), usedTotem(player));
+
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(CubeliaItems.EVILIUM_TOTEM.get()));
+        player.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
+        player.m_6469_(player.m_269291_().m_269341_(), 100.0F);
+        assertEquals(0.0F, player.m_21223_());
+        assertSame(CubeliaItems.EVILIUM_TOTEM.get(), player.m_21120_(InteractionHand.MAIN_HAND).m_41720_());
     }
 
     @Test

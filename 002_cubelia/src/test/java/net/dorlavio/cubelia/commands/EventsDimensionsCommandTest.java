@@ -122,6 +122,9 @@ class EventsDimensionsCommandTest {
         assertEquals("Set mode for moons to ON_ENTER", run("restriction timeMode set moons on_enter"));
         assertEquals("ON_ENTER", file().getAsJsonObject("timeModes").get("group:moons").getAsString());
         assertEquals("group:moons → ON_ENTER", run("restriction timeMode get \"group:moons\""));
+        assertEquals("moons → ON_ENTER", run("restriction timeMode get moons"));
+        assertEquals("Set mode for minecraft:the_end to ON_ENTER", run("restriction timeMode set \"minecraft:the_end\" on_enter"));
+        assertEquals("ON_ENTER", file().getAsJsonObject("timeModes").get("minecraft:the_end").getAsString());
 
         assertTrue(run("restriction timeMode set moons SOMETIMES").startsWith("An unexpected error occurred"));
         assertEquals("ON_ENTER", file().getAsJsonObject("timeModes").get("group:moons").getAsString());

@@ -9,6 +9,7 @@ import java.util.List;
 
 import com.mojang.blaze3d.platform.InputConstants;
 
+import net.dorlavio.cubelia.entities.projectiles.FishingNetProjectile;
 import net.dorlavio.cubelia.network.CubeliaNetwork;
 import net.dorlavio.cubelia.registry.block.CubeliaBlocks;
 import net.dorlavio.cubelia.registry.item.CubeliaItems;
@@ -22,6 +23,8 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
@@ -102,6 +105,12 @@ class AbilitiesTest {
         assertEquals(4, target.m_21124_(MobEffects.f_19597_).m_19564_());
         for (int i = 0; i < 100; i++) host.tick();
         assertFalse(CaptureHandler.isCaptured(target));
+
+        target.m_6034_(50, 1, 50);
+        for (int y = 0; y < 4; y++) level.m_46597_(new BlockPos(0, y, 2), Blocks.f_50493_.m_49966_());
+        use();
+        for (int i = 0; i < 3; i++) host.tick();
+        assertTrue(level.m_45976_(FishingNetProjectile.class, new AABB(-10, -10, -10, 10, 10, 10)).isEmpty());
     }
 
     /** The key's state as the game's input gives it, over one client tick. */

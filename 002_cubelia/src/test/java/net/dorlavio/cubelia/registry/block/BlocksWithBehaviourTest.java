@@ -100,6 +100,7 @@ class BlocksWithBehaviourTest {
         player.f_8941_.m_9280_(pos);
 
         assertTrue(level.m_8055_(pos).m_60795_());
+        assertEquals(1, level.getPoppedResources().size());
         ItemStack dropped = level.getPoppedResources().get(0).stack();
         assertSame(CubeliaBlocks.HEAVENITE_CHEST.get().m_5456_(), dropped.m_41720_());
         List<Component> tooltip = new ArrayList<>();
@@ -109,6 +110,10 @@ class BlocksWithBehaviourTest {
         player.m_21008_(InteractionHand.MAIN_HAND, dropped);
         player.m_21120_(InteractionHand.MAIN_HAND).m_41661_(new UseOnContext(player, InteractionHand.MAIN_HAND, hit(pos.m_7495_(), Direction.UP)));
         assertEquals(5, ((Container) level.m_7702_(pos)).m_8020_(0).m_41613_());
+
+        level.m_46597_(pos, Blocks.f_50016_.m_49966_());
+        ItemStack spilled = level.getPoppedResources().get(1).stack();
+        assertEquals(List.of(Items.f_42398_, 5), List.of(spilled.m_41720_(), spilled.m_41613_()));
     }
 
     @Test

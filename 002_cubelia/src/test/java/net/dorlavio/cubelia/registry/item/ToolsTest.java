@@ -63,6 +63,7 @@ class ToolsTest {
         ServerPlayer player = holding("Alex", new ItemStack(CubeliaItems.MANGA.get(), 2));
         use(player);
         assertEquals(1, player.m_21124_(MobEffects.f_19600_).m_19564_());
+        assertEquals(120, player.m_21124_(MobEffects.f_19600_).m_19557_());
         assertEquals(1, player.m_21124_(MobEffects.f_19616_).m_19564_());
         assertEquals(1, player.m_21205_().m_41613_());
         assertEquals(InteractionResult.FAIL, use(player));

@@ -13,6 +13,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.dorlavio.cubelia.config.CubeliaConfig;
 import net.dorlavio.cubelia.entities.CubeliaEntities;
 import net.dorlavio.cubelia.registry.item.CubeliaItems;
 import net.dorlavio.cubelia.registry.item.Projectile.TimeProjectile;
@@ -105,6 +106,10 @@ class DimensionRestrictionTest {
         player.m_8999_(nether, 0, 64, 0, 0, 0);
         assertSame(evil, player.m_9236_());
         assertEquals(new Vec3(5.5, 81, 5.5), player.m_20182_());
+
+        player.m_9158_(Level.f_46429_, new BlockPos(7, 70, 7), 0, true, false);
+        player.m_8999_(nether, 0, 64, 0, 0, 0);
+        assertSame(evil, player.m_9236_());
     }
 
     @Test
@@ -131,6 +136,14 @@ class DimensionRestrictionTest {
         player.m_6469_(player.m_269291_().m_269425_(), 1000);
         player = host.respawn(player);
         assertSame(evil, player.m_9236_());
+
+        CubeliaConfig.world.VOID_DUNGEON_DIMENSION.set("cubelia:missing");
+        player.m_6469_(player.m_269291_().m_269341_(), 1000);
+        try {
+            assertSame(evil, host.respawn(player).m_9236_());
+        } finally {
+            CubeliaConfig.world.VOID_DUNGEON_DIMENSION.set("cubelia:heaven_dimension");
+        }
     }
 
     @Test
@@ -152,9 +165,11 @@ class DimensionRestrictionTest {
         assertEquals(120, data(player).getTime(NETHER));
         assertEquals(1, timer.m_41613_());
 
+        ConfigManager.getConfig().itemTimePerDimension.put("minecraft:the_end", 45);
         ItemStack forTheEnd = timeItem(CubeliaItems.TIMER.get(), -1, "minecraft:the_end");
         use(player, forTheEnd);
-        assertEquals(60, data(player).getTime("minecraft:the_end"));
+        ConfigManager.getConfig().itemTimePerDimension.clear();
+        assertEquals(45, data(player).getTime("minecraft:the_end"));
 
         TranslatableContents tooltip = tooltip(timeItem(CubeliaItems.TIMER.get(), 90, "minecraft:the_end"));
         assertEquals("events.cubelia.dimension.item_give_time_dimension", tooltip.m_237508_());
