@@ -151,8 +151,9 @@ public class DimensionHandler {
         BlockPos respawnPos = player.m_8961_();
         ResourceKey<Level> respawnDim = player.m_8963_();
 
-        // The respawn dimension may not be loaded, in which case the next fallback is used.
-        if (respawnPos != null) {
+        // The respawn dimension may not be loaded or may be restricted, in which case the next
+        // fallback is used.
+        if (respawnPos != null && !ConfigManager.isRestricted(respawnDim.m_135782_())) {
             ServerLevel level = player.m_20194_().m_129880_(respawnDim);
             if (level != null) {
                 player.m_8999_(
@@ -208,9 +209,8 @@ public class DimensionHandler {
 
         if (targetLevel == null) {
             teleportToMain(player); // fallback
-            // The player has already been sent to the main spawn before this throws, so the
-            // exception reaches the respawn event caller after the move.
-            throw new IllegalStateException("Invalid dimension in config: " + dimId);
+            // The player has already been sent to the main spawn, so nothing more is done here.
+            return;
         }
 
         double x = CubeliaConfig.world.VOID_DUNGEON_X.get();
