@@ -31,6 +31,6 @@ public class TimeProjectileEntity extends ThrowableItemProjectile {
 
   @Override
   protected Item m_7881_() {
-    return ((Item) CubeliaItems.TIMER.get());
+    return CubeliaItems.TIMER.get();
   }
 }

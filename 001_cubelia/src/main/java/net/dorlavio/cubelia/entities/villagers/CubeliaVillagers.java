@@ -29,7 +29,7 @@ public class CubeliaVillagers {
           "traether_poi",
           () ->
               new PoiType(
-                  ImmutableSet.copyOf(((Block) CubeliaBlocks.HEAVENITE_BLOCK.get()).m_49965_().m_61056_()), 1, 1));
+                  ImmutableSet.copyOf(CubeliaBlocks.HEAVENITE_BLOCK.get().m_49965_().m_61056_()), 1, 1));
   public static final RegistryObject<VillagerProfession> SOUND_MASTER =
       VILLAGER_PROFESSIONS.register(
           "traether",

@@ -112,7 +112,7 @@ public class CubeliaBlocks {
 
             // The chest item gets a block entity factory and a stack size of 1, so a filled chest
             // item can never stack with another.
-            if (block == (Block) HEAVENITE_CHEST.get()) {
+            if (block == HEAVENITE_CHEST.get()) {
                 return new HeaveniteChestEntityBlockItem(block, HeaveniteChestBlockEntity::new, new Item.Properties().m_41487_(1));
             }
             return new BlockItem(block, new Item.Properties());

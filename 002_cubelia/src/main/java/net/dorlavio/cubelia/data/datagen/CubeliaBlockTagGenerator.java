@@ -39,10 +39,10 @@ public class CubeliaBlockTagGenerator extends BlockTagsProvider {
         // three lines reuse it by tag reference, so a block added here reaches all of those tags
         // too.
         this.m_206424_(CubeliaTagsProvider.Blocks.CUBELIA_DIRT).m_255179_(
-                (Block) CubeliaBlocks.AETHER_DIRT.get(),
-                (Block) CubeliaBlocks.HEAVEN_GRASS_BLOCK.get(),
-                (Block) CubeliaBlocks.HEAVEN_AETHER_GRASS_BLOCK.get(),
-                (Block) CubeliaBlocks.EVIL_GRASS_BLOCK.get()
+                CubeliaBlocks.AETHER_DIRT.get(),
+                CubeliaBlocks.HEAVEN_GRASS_BLOCK.get(),
+                CubeliaBlocks.HEAVEN_AETHER_GRASS_BLOCK.get(),
+                CubeliaBlocks.EVIL_GRASS_BLOCK.get()
         );
         // The vanilla tag includes CUBELIA_DIRT as a nested tag reference. At load time it
         // resolves to whatever CUBELIA_DIRT holds, with no copy of the block list.
@@ -56,48 +56,48 @@ public class CubeliaBlockTagGenerator extends BlockTagsProvider {
         // The list in this vanilla tag and the one at line 55 are kept by hand. HEAVENITE_CHEST
         // appears only here, and every other block appears in both.
         this.m_206424_(BlockTags.f_144282_).m_255179_(
-                (Block) CubeliaBlocks.HEAVENITE_CHEST.get(),
-                (Block) CubeliaBlocks.STONE_HEAVENITE_ORE.get(),
-                (Block) CubeliaBlocks.HEAVENITE_ORE.get(),
-                (Block) CubeliaBlocks.HEAVENITE_BLOCK.get(),
-                (Block) CubeliaBlocks.EVILIUM_ORE.get(),
-                (Block) CubeliaBlocks.RAW_EVILIUM_BLOCK.get(),
-                (Block) CubeliaBlocks.DEEPSLATE_EVILIUM_ORE.get(),
-                (Block) CubeliaBlocks.GILDED_EVILIUM_BLACKSTONE.get(),
-                (Block) CubeliaBlocks.NETHER_EVILIUM_ORE.get(),
-                (Block) CubeliaBlocks.EVILIUM_BLOCK.get());
+                CubeliaBlocks.HEAVENITE_CHEST.get(),
+                CubeliaBlocks.STONE_HEAVENITE_ORE.get(),
+                CubeliaBlocks.HEAVENITE_ORE.get(),
+                CubeliaBlocks.HEAVENITE_BLOCK.get(),
+                CubeliaBlocks.EVILIUM_ORE.get(),
+                CubeliaBlocks.RAW_EVILIUM_BLOCK.get(),
+                CubeliaBlocks.DEEPSLATE_EVILIUM_ORE.get(),
+                CubeliaBlocks.GILDED_EVILIUM_BLACKSTONE.get(),
+                CubeliaBlocks.NETHER_EVILIUM_ORE.get(),
+                CubeliaBlocks.EVILIUM_BLOCK.get());
 
         // This repeats the same four blocks as CUBELIA_DIRT, listed one by one with no tag
         // reference, so it must be updated alongside line 26.
         this.m_206424_(BlockTags.f_144283_).m_255179_(
-                (Block) CubeliaBlocks.AETHER_DIRT.get(),
-                (Block) CubeliaBlocks.HEAVEN_GRASS_BLOCK.get(),
-                (Block) CubeliaBlocks.HEAVEN_AETHER_GRASS_BLOCK.get(),
-                (Block) CubeliaBlocks.EVIL_GRASS_BLOCK.get()
+                CubeliaBlocks.AETHER_DIRT.get(),
+                CubeliaBlocks.HEAVEN_GRASS_BLOCK.get(),
+                CubeliaBlocks.HEAVEN_AETHER_GRASS_BLOCK.get(),
+                CubeliaBlocks.EVIL_GRASS_BLOCK.get()
                 );
 
         // This covers the same ore and metal blocks as line 36, except HEAVENITE_CHEST.
         this.m_206424_(BlockTags.f_144284_).m_255179_(
-                (Block) CubeliaBlocks.STONE_HEAVENITE_ORE.get(),
-                (Block) CubeliaBlocks.HEAVENITE_ORE.get(),
-                (Block) CubeliaBlocks.HEAVENITE_BLOCK.get(),
-                (Block) CubeliaBlocks.EVILIUM_ORE.get(),
-                (Block) CubeliaBlocks.DEEPSLATE_EVILIUM_ORE.get(),
-                (Block) CubeliaBlocks.GILDED_EVILIUM_BLACKSTONE.get(),
-                (Block) CubeliaBlocks.RAW_EVILIUM_BLOCK.get(),
-                (Block) CubeliaBlocks.NETHER_EVILIUM_ORE.get(),
-                (Block) CubeliaBlocks.EVILIUM_BLOCK.get()
+                CubeliaBlocks.STONE_HEAVENITE_ORE.get(),
+                CubeliaBlocks.HEAVENITE_ORE.get(),
+                CubeliaBlocks.HEAVENITE_BLOCK.get(),
+                CubeliaBlocks.EVILIUM_ORE.get(),
+                CubeliaBlocks.DEEPSLATE_EVILIUM_ORE.get(),
+                CubeliaBlocks.GILDED_EVILIUM_BLACKSTONE.get(),
+                CubeliaBlocks.RAW_EVILIUM_BLOCK.get(),
+                CubeliaBlocks.NETHER_EVILIUM_ORE.get(),
+                CubeliaBlocks.EVILIUM_BLOCK.get()
         );
 
         // Only the ore blocks go into the Forge ORES tag. Storage blocks such as HEAVENITE_BLOCK,
         // EVILIUM_BLOCK and RAW_EVILIUM_BLOCK are left out on purpose.
         this.m_206424_(Tags.Blocks.ORES).m_255179_(
-                (Block) CubeliaBlocks.STONE_HEAVENITE_ORE.get(),
-                (Block) CubeliaBlocks.HEAVENITE_ORE.get(),
-                (Block) CubeliaBlocks.EVILIUM_ORE.get(),
-                (Block) CubeliaBlocks.DEEPSLATE_EVILIUM_ORE.get(),
-                (Block) CubeliaBlocks.GILDED_EVILIUM_BLACKSTONE.get(),
-                (Block) CubeliaBlocks.NETHER_EVILIUM_ORE.get()
+                CubeliaBlocks.STONE_HEAVENITE_ORE.get(),
+                CubeliaBlocks.HEAVENITE_ORE.get(),
+                CubeliaBlocks.EVILIUM_ORE.get(),
+                CubeliaBlocks.DEEPSLATE_EVILIUM_ORE.get(),
+                CubeliaBlocks.GILDED_EVILIUM_BLACKSTONE.get(),
+                CubeliaBlocks.NETHER_EVILIUM_ORE.get()
 
         );
 

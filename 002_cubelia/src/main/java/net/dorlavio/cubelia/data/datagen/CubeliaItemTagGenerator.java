@@ -78,7 +78,7 @@ public class CubeliaItemTagGenerator extends ItemTagsProvider {
         // not happen when the game runs.
         if (CubeliaModsCompat.AETHER.isLoaded()) {
             // aether accessories
-            this.m_206424_(AetherTags.Items.ACCESSORIES_GLOVES).m_255245_((Item) CubeliaAetherItems.HEAVENITE_GLOVES.get());
+            this.m_206424_(AetherTags.Items.ACCESSORIES_GLOVES).m_255245_(CubeliaAetherItems.HEAVENITE_GLOVES.get());
 
             // treated as aether items
             this.m_206424_(AetherTags.Items.TREATED_AS_AETHER_ITEM).addTags(
@@ -93,90 +93,90 @@ public class CubeliaItemTagGenerator extends ItemTagsProvider {
             );
 
             // sliders
-            this.m_206424_(AetherTags.Items.SLIDER_DAMAGING_ITEMS).m_255245_((Item) CubeliaItems.HEAVENITE_PICKAXE.get());
+            this.m_206424_(AetherTags.Items.SLIDER_DAMAGING_ITEMS).m_255245_(CubeliaItems.HEAVENITE_PICKAXE.get());
         }
 
         // armor
         this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_ARMOR).m_255179_(
-              (Item) CubeliaItems.HEAVENITE_HELMET.get(),
-              (Item) CubeliaItems.HEAVENITE_CHESTPLATE.get(),
-              (Item) CubeliaItems.HEAVENITE_LEGGINGS.get(),
-              (Item) CubeliaItems.HEAVENITE_BOOTS.get(),
-              (Item) CubeliaItems.ARMORED_HEAVENITE_ELYTRA.get(),
+              CubeliaItems.HEAVENITE_HELMET.get(),
+              CubeliaItems.HEAVENITE_CHESTPLATE.get(),
+              CubeliaItems.HEAVENITE_LEGGINGS.get(),
+              CubeliaItems.HEAVENITE_BOOTS.get(),
+              CubeliaItems.ARMORED_HEAVENITE_ELYTRA.get(),
 
-              (Item) CubeliaItems.EVILIUM_HELMET.get(),
-              (Item) CubeliaItems.EVILIUM_CHESTPLATE.get(),
-              (Item) CubeliaItems.EVILIUM_LEGGINGS.get(),
-              (Item) CubeliaItems.EVILIUM_BOOTS.get(),
+              CubeliaItems.EVILIUM_HELMET.get(),
+              CubeliaItems.EVILIUM_CHESTPLATE.get(),
+              CubeliaItems.EVILIUM_LEGGINGS.get(),
+              CubeliaItems.EVILIUM_BOOTS.get(),
 
-              (Item) CubeliaItems.FLORIUM_HELMET.get(),
-              (Item) CubeliaItems.FLORIUM_CHESTPLATE.get(),
-              (Item) CubeliaItems.FLORIUM_LEGGINGS.get(),
-              (Item) CubeliaItems.FLORIUM_BOOTS.get(),
+              CubeliaItems.FLORIUM_HELMET.get(),
+              CubeliaItems.FLORIUM_CHESTPLATE.get(),
+              CubeliaItems.FLORIUM_LEGGINGS.get(),
+              CubeliaItems.FLORIUM_BOOTS.get(),
 
-              (Item) CubeliaItems.ASTRONAUT_HELMET.get()
+              CubeliaItems.ASTRONAUT_HELMET.get()
         );
 
         // HEAVENITE_GLOVES is registered only with the Aether; the tag itself always exists, as the
         // trimmable tag names it.
         IntrinsicTagAppender<Item> gloves = this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_GLOVES);
-        if (CubeliaModsCompat.AETHER.isLoaded()) gloves.m_255245_((Item) CubeliaAetherItems.HEAVENITE_GLOVES.get());
+        if (CubeliaModsCompat.AETHER.isLoaded()) gloves.m_255245_(CubeliaAetherItems.HEAVENITE_GLOVES.get());
 
         // The plain elytra goes only into CUBELIA_ELYTRA. The armored elytra is in CUBELIA_ARMOR
         // instead, so only the armored one is trimmable.
-        this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_ELYTRA).m_255245_((Item) CubeliaItems.HEAVENITE_ELYTRA.get());
+        this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_ELYTRA).m_255245_(CubeliaItems.HEAVENITE_ELYTRA.get());
 
         // weapons and tools
         this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_SWORD).m_255179_(
-                (Item) CubeliaItems.HEAVENITE_SWORD.get(),
-                (Item) CubeliaItems.EVILIUM_SWORD.get(),
-                (Item) CubeliaItems.FLORIUM_SWORD.get()
+                CubeliaItems.HEAVENITE_SWORD.get(),
+                CubeliaItems.EVILIUM_SWORD.get(),
+                CubeliaItems.FLORIUM_SWORD.get()
         );
 
         // HEAVENITE_PICKAXE is also added directly to the Aether slider tag at line 156.
         this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_PICKAXE).m_255179_(
-                (Item) CubeliaItems.HEAVENITE_PICKAXE.get(),
-                (Item) CubeliaItems.EVILIUM_PICKAXE.get()
+                CubeliaItems.HEAVENITE_PICKAXE.get(),
+                CubeliaItems.EVILIUM_PICKAXE.get()
         );
 
         this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_AXE).m_255179_(
-                (Item) CubeliaItems.HEAVENITE_AXE.get(),
-                (Item) CubeliaItems.EVILIUM_AXE.get()
+                CubeliaItems.HEAVENITE_AXE.get(),
+                CubeliaItems.EVILIUM_AXE.get()
         );
 
         this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_SHOVEL).m_255179_(
-                (Item) CubeliaItems.HEAVENITE_SHOVEL.get(),
-                (Item) CubeliaItems.EVILIUM_SHOVEL.get()
+                CubeliaItems.HEAVENITE_SHOVEL.get(),
+                CubeliaItems.EVILIUM_SHOVEL.get()
         );
 
         this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_HOE).m_255179_(
-                (Item) CubeliaItems.HEAVENITE_HOE.get(),
-                (Item) CubeliaItems.EVILIUM_HOE.get()
+                CubeliaItems.HEAVENITE_HOE.get(),
+                CubeliaItems.EVILIUM_HOE.get()
         );
 
         // CUBELIA_BOW is nested into the Forge bows tag near the top of this method, so any bow
         // added here is tagged as a bow.
         this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_BOW).m_255179_(
-                (Item) CubeliaItems.HEAVENITE_BOW.get(),
-                (Item) CubeliaItems.LONG_BOW.get()
+                CubeliaItems.HEAVENITE_BOW.get(),
+                CubeliaItems.LONG_BOW.get()
         );
 
         // items
         this.m_206424_(ItemTags.f_265843_).m_255179_(
-                (Item) CubeliaItems.HEAVENITE.get(),
-                (Item) CubeliaItems.EVILIUM_INGOT.get()
+                CubeliaItems.HEAVENITE.get(),
+                CubeliaItems.EVILIUM_INGOT.get()
         );
 
         // These two templates are added to a vanilla item tag. The namespaced template items have
         // to be registered before this runs.
         this.m_206424_(ItemTags.f_265940_).m_255179_(
-          (Item) CubeliaItems.AESTHETIC_ARMOR_TRIM_SMITHING_TEMPLATE.get(),
-          (Item) CubeliaItems.CORRUPTED_ARMOR_TRIM_SMITHING_TEMPLATE.get()
+          CubeliaItems.AESTHETIC_ARMOR_TRIM_SMITHING_TEMPLATE.get(),
+          CubeliaItems.CORRUPTED_ARMOR_TRIM_SMITHING_TEMPLATE.get()
         );
 
         // CUBELIA_RODS is nested into the Forge RODS tag on the next line, so HEAVENITE_STICK can
         // be used wherever Forge rods are accepted.
-        this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_RODS).m_255245_((Item) CubeliaItems.HEAVENITE_STICK.get());
+        this.m_206424_(CubeliaTagsProvider.Items.CUBELIA_RODS).m_255245_(CubeliaItems.HEAVENITE_STICK.get());
 
         this.m_206424_(Tags.Items.RODS).m_206428_(CubeliaTagsProvider.Items.CUBELIA_RODS);
 

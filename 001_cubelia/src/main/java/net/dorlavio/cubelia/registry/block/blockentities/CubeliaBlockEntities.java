@@ -23,7 +23,7 @@ public class CubeliaBlockEntities {
     public static final RegistryObject<BlockEntityType<HeaveniteChestBlockEntity>> HEAVENITE_CHEST =
             BLOCK_ENTITIES.register("heavenite_chest",
                     () -> BlockEntityType.Builder.m_155273_(HeaveniteChestBlockEntity::new, new Block[]{
-                            (Block)CubeliaBlocks.HEAVENITE_CHEST.get()
+                            CubeliaBlocks.HEAVENITE_CHEST.get()
                     }).m_58966_(null)
             );
 }

@@ -64,14 +64,14 @@ public class HeaveniteKeyHoleBlock extends Block {
      * occlusion shape.
      */
     public VoxelShape m_7952_(BlockState state, BlockGetter world, BlockPos pos) {
-        return !(Boolean) state.m_61143_(VANISHED) && (Boolean) state.m_61143_(ACTIVE) ? super.m_7952_(state, world, pos) : Shapes.m_83040_();
+        return !state.m_61143_(VANISHED) && state.m_61143_(ACTIVE) ? super.m_7952_(state, world, pos) : Shapes.m_83040_();
     }
 
     /**
      * A vanished keyhole has no collision, so entities pass through it.
      */
     public VoxelShape m_5939_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        return (Boolean) state.m_61143_(VANISHED) ? Shapes.m_83040_() : super.m_5939_(state, world, pos, context);
+        return state.m_61143_(VANISHED) ? Shapes.m_83040_() : super.m_5939_(state, world, pos, context);
     }
 
     /**
@@ -79,18 +79,18 @@ public class HeaveniteKeyHoleBlock extends Block {
      * it can still be targeted and clicked.
      */
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        return (Boolean) state.m_61143_(VANISHED) ? REAPPEARING_BB : super.m_5940_(state, world, pos, context);
+        return state.m_61143_(VANISHED) ? REAPPEARING_BB : super.m_5940_(state, world, pos, context);
     }
 
     public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
         ItemStack stack = player.m_21120_(hand);
         // The key is consumed on every use here, even when onActivation returns FAIL on a block
         // that is already active or vanished.
-        if (stack.m_150930_((Item) CubeliaItems.HEAVENITE_KEY.get())) {
+        if (stack.m_150930_(CubeliaItems.HEAVENITE_KEY.get())) {
             stack.m_41774_(1);
             world.m_5594_(null, pos, (SoundEvent) CubeliaSounds.BLOCK_KEYHOLE_BLOCK_KEY_UNLOCK.get(), SoundSource.BLOCKS, 0.125F, world.m_213780_().m_188501_() * 0.25F + 1.75F);
             return this.onActivation(world, pos, state);
-        } else if ((Boolean) state.m_61143_(VANISHED) && player.m_7500_()) {
+        } else if (state.m_61143_(VANISHED) && player.m_7500_()) {
             world.m_46597_(pos, (BlockState) ((BlockState) state.m_61124_(VANISHED, false)).m_61124_(ACTIVE, false));
             return InteractionResult.SUCCESS;
         } else {
@@ -101,7 +101,7 @@ public class HeaveniteKeyHoleBlock extends Block {
     private InteractionResult onActivation(Level world, BlockPos pos, BlockState originState) {
         // Activation runs only from the idle state; an active or vanished block returns FAIL so
         // the chain is never started twice.
-        if (!(Boolean) originState.m_61143_(VANISHED) && !(Boolean) originState.m_61143_(ACTIVE)) {
+        if (!originState.m_61143_(VANISHED) && !originState.m_61143_(ACTIVE)) {
             this.changeToActiveBlock(world, pos, originState);
             Direction[] directions = Direction.values();
             int count = directions.length;
@@ -136,7 +136,7 @@ public class HeaveniteKeyHoleBlock extends Block {
      * neighbours are asked to activate, which spreads the wave one block per tick delay.
      */
     public void m_213897_(BlockState state, ServerLevel world, BlockPos pos, RandomSource random) {
-        if ((Boolean) state.m_61143_(ACTIVE)) {
+        if (state.m_61143_(ACTIVE)) {
             world.m_46597_(pos, Blocks.f_50016_.m_49966_());
             this.playVanishSound(world, pos);
             this.vanishParticles(world, pos);
@@ -159,7 +159,7 @@ public class HeaveniteKeyHoleBlock extends Block {
      */
     public void checkAndActivateCastleDoor(Level world, BlockPos pos) {
         BlockState state = world.m_8055_(pos);
-        if (state.m_60734_() instanceof HeaveniteKeyHoleBlock && !(Boolean) state.m_61143_(VANISHED) && !(Boolean) state.m_61143_(ACTIVE)) {
+        if (state.m_60734_() instanceof HeaveniteKeyHoleBlock && !state.m_61143_(VANISHED) && !state.m_61143_(ACTIVE)) {
             this.changeToActiveBlock(world, pos, state);
         }
     }

@@ -91,7 +91,7 @@ public class EvilGrassBlock extends GrassBlock {
     @Override
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
         BlockPos blockpos = pos.m_7494_();
-        Block block = (Block) CubeliaBlocks.EVIL_GRASS_BLOCK.get();
+        Block block = CubeliaBlocks.EVIL_GRASS_BLOCK.get();
         // The lookup runs once per call; if the key is absent, the else branch below skips those
         // attempts instead of failing.
         Optional<Holder.Reference<PlacedFeature>> optional = level.m_9598_().m_175515_(Registries.f_256988_).m_203636_(CubeliaPlacedFeatures.EVIL_GRASS_BONEMEAL);

@@ -102,7 +102,7 @@ public class HeavenAetherGrassBlock extends GrassBlock {
     @Override
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
         BlockPos blockpos = pos.m_7494_();
-        Block block = (Block) CubeliaBlocks.HEAVEN_AETHER_GRASS_BLOCK.get();
+        Block block = CubeliaBlocks.HEAVEN_AETHER_GRASS_BLOCK.get();
         // This shares the bonemeal key with the plain heaven grass; an absent key skips those
         // attempts.
         Optional<Holder.Reference<PlacedFeature>> optional = level.m_9598_().m_175515_(Registries.f_256988_).m_203636_(CubeliaPlacedFeatures.HEAVEN_GRASS_BONEMEAL);

@@ -87,7 +87,7 @@ public class HeavenGrassBlock extends GrassBlock {
     @Override
     public void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
         BlockPos blockpos = pos.m_7494_();
-        Block block = (Block) CubeliaBlocks.HEAVEN_GRASS_BLOCK.get();
+        Block block = CubeliaBlocks.HEAVEN_GRASS_BLOCK.get();
         Optional<Holder.Reference<PlacedFeature>> optional = level.m_9598_().m_175515_(Registries.f_256988_).m_203636_(CubeliaPlacedFeatures.HEAVEN_GRASS_BONEMEAL);
         BlockPos blockPos;
         // Each attempt walks a random path across this grass; a blocked path skips to the next attempt

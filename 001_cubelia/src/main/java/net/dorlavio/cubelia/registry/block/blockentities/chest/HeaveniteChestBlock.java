@@ -84,7 +84,7 @@ public class HeaveniteChestBlock extends AbstractChestBlock<HeaveniteChestBlockE
     @Override
     public FluidState m_5888_(BlockState state) {
         // Waterlogged chests report still water so the water renders and flows around them.
-        return (Boolean)state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class HeaveniteChestBlock extends AbstractChestBlock<HeaveniteChestBlockE
     @Override
     public BlockState m_7417_(BlockState state, Direction direction, BlockState facingState, LevelAccessor level, BlockPos currentPos, BlockPos facingPos) {
         // Waterlogged chests schedule a water tick so nearby water keeps flowing.
-        if ((Boolean)state.m_61143_(WATERLOGGED)) {
+        if (state.m_61143_(WATERLOGGED)) {
             level.m_186469_(currentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(level));
         }
 
@@ -254,7 +254,7 @@ public class HeaveniteChestBlock extends AbstractChestBlock<HeaveniteChestBlockE
     public void m_5707_(Level level, BlockPos pos, BlockState state, Player player) {
         BlockEntity be = level.m_7702_(pos);
         if (be instanceof HeaveniteChestBlockEntity chest) {
-            ItemStack stack = new ItemStack((ItemLike)CubeliaBlocks.HEAVENITE_CHEST.get());
+            ItemStack stack = new ItemStack(CubeliaBlocks.HEAVENITE_CHEST.get());
             // Contents are saved into the item's BlockEntityTag so placing it again restores them.
             stack.m_41700_("BlockEntityTag", chest.m_187482_());
             chest.m_6211_();
