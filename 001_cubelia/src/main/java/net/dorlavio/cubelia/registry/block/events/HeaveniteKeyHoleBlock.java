@@ -6,14 +6,12 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
@@ -43,7 +41,7 @@ public class HeaveniteKeyHoleBlock extends Block {
         super(properties);
         // Default state is neither active nor vanished; both properties are registered in the
         // state definition below.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) this.m_49965_().m_61090_()).m_61124_(ACTIVE, false)).m_61124_(VANISHED, false));
+        this.m_49959_(this.m_49965_().m_61090_().m_61124_(ACTIVE, false).m_61124_(VANISHED, false));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
@@ -88,10 +86,10 @@ public class HeaveniteKeyHoleBlock extends Block {
         // that is already active or vanished.
         if (stack.m_150930_(CubeliaItems.HEAVENITE_KEY.get())) {
             stack.m_41774_(1);
-            world.m_5594_(null, pos, (SoundEvent) CubeliaSounds.BLOCK_KEYHOLE_BLOCK_KEY_UNLOCK.get(), SoundSource.BLOCKS, 0.125F, world.m_213780_().m_188501_() * 0.25F + 1.75F);
+            world.m_5594_(null, pos, CubeliaSounds.BLOCK_KEYHOLE_BLOCK_KEY_UNLOCK.get(), SoundSource.BLOCKS, 0.125F, world.m_213780_().m_188501_() * 0.25F + 1.75F);
             return this.onActivation(world, pos, state);
         } else if (state.m_61143_(VANISHED) && player.m_7500_()) {
-            world.m_46597_(pos, (BlockState) ((BlockState) state.m_61124_(VANISHED, false)).m_61124_(ACTIVE, false));
+            world.m_46597_(pos, state.m_61124_(VANISHED, false).m_61124_(ACTIVE, false));
             return InteractionResult.SUCCESS;
         } else {
             return InteractionResult.PASS;
@@ -124,7 +122,7 @@ public class HeaveniteKeyHoleBlock extends Block {
 
     private void changeToActiveBlock(Level world, BlockPos pos, BlockState originState) {
         if (originState.m_60734_() instanceof HeaveniteKeyHoleBlock) {
-            world.m_46597_(pos, (BlockState) originState.m_61124_(ACTIVE, true));
+            world.m_46597_(pos, originState.m_61124_(ACTIVE, true));
         }
         // The tick is scheduled even if the state is not a keyhole; the delay is 2 to 6 ticks,
         // because m_188503_(5) gives 0 to 4.

@@ -2,7 +2,6 @@ package net.dorlavio.cubelia.registry.item.Weapon;
 
 import net.dorlavio.cubelia.entities.projectiles.BlasterBoltEntity;
 import net.dorlavio.cubelia.sound.CubeliaSounds;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -43,7 +42,7 @@ public class Blaster extends Item {
                 level.m_7967_(bolt);
             }
 
-            level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), (SoundEvent) CubeliaSounds.ITEM_WEAPON_BLASTER_SHOOT.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
+            level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), CubeliaSounds.ITEM_WEAPON_BLASTER_SHOOT.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
             if (!level.f_46443_) {
                 // The literal 40 equals COOLDOWN_TICKS; change both together.
                 player.m_36335_().m_41524_(this, 40);

@@ -10,7 +10,6 @@ import net.dorlavio.cubelia.registry.item.util.kusarigama.KusarigamaDashUtil;
 import net.dorlavio.cubelia.sound.CubeliaSounds;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -57,7 +56,7 @@ public class Kusarigama extends SwordItem {
             // The look vector is normalised, then scaled by 2.0 so the dash velocity is always 2
             // blocks per tick, equal to DASH_DISTANCE.
             player.m_20334_(look.f_82479_ * 2.0, look.f_82480_ * 2.0, look.f_82481_ * 2.0);
-            level.m_5594_(null, player.m_20183_(), (SoundEvent) CubeliaSounds.ITEM_WEAPON_KUSARIGAMA.get(), SoundSource.PLAYERS, 1.0F, 0.8F);
+            level.m_5594_(null, player.m_20183_(), CubeliaSounds.ITEM_WEAPON_KUSARIGAMA.get(), SoundSource.PLAYERS, 1.0F, 0.8F);
             ((ServerLevel)level).m_8767_(ParticleTypes.f_123796_, player.m_20185_(), player.m_20186_() + 0.1, player.m_20189_(), 15, 0.2, 0.05, 0.2, 0.05);
             KusarigamaDashUtil.startDash(player);
             // The flag makes the server send the changed velocity to the client, since the motion

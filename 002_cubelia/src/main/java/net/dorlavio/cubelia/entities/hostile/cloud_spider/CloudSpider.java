@@ -82,11 +82,11 @@ public class CloudSpider extends Monster
     }
 
     public boolean isClimbing() {
-        return ((Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
+        return (this.f_19804_.m_135370_(DATA_FLAGS_ID) & 1) != 0;
     }
 
     public void setClimbing(boolean pClimbing) {
-        byte b0 = (Byte)this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (pClimbing) {
             b0 = (byte)(b0 | 1);
         } else {

@@ -24,7 +24,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Explosion;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.AbstractChestBlock;
@@ -73,7 +72,7 @@ public class HeaveniteChestBlock extends AbstractChestBlock<HeaveniteChestBlockE
         super(properties, blockEntityTypeSupplier);
         // Default state faces north and is dry; both properties must exist in the state definition
         // first.
-        this.m_49959_((BlockState)((BlockState)((BlockState)this.m_49965_().m_61090_()).m_61124_(FACING, Direction.NORTH)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.m_49965_().m_61090_().m_61124_(FACING, Direction.NORTH).m_61124_(WATERLOGGED, false));
     }
 
     @Override
@@ -159,17 +158,17 @@ public class HeaveniteChestBlock extends AbstractChestBlock<HeaveniteChestBlockE
         Direction direction = context.m_8125_().m_122424_();
         FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
         // Placed in water source or flowing water, the chest starts waterlogged.
-        return (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, direction)).m_61124_(WATERLOGGED, fluidState.m_192917_(Fluids.f_76193_));
+        return this.m_49966_().m_61124_(FACING, direction).m_61124_(WATERLOGGED, fluidState.m_192917_(Fluids.f_76193_));
     }
 
     @Override
     public BlockState m_6943_(BlockState state, Mirror mirror) {
-        return state.m_60717_(mirror.m_54846_((Direction)state.m_61143_(FACING)));
+        return state.m_60717_(mirror.m_54846_(state.m_61143_(FACING)));
     }
 
     @Override
     public BlockState m_6843_(BlockState state, Rotation rotation) {
-        return (BlockState)state.m_61124_(FACING, rotation.m_55954_((Direction)state.m_61143_(FACING)));
+        return state.m_61124_(FACING, rotation.m_55954_(state.m_61143_(FACING)));
     }
 
     @Override
