@@ -38,12 +38,11 @@ public abstract class CubeliaLivingEntity extends Entity{
 	 */
 	@Inject(at = @At("HEAD"), method = "checkTotemDeathProtection", cancellable = true)
 	public void useSkyTotem(DamageSource damageSource,CallbackInfoReturnable<Boolean> callback) {
-		LivingEntity able_e = ((LivingEntity) (Object) this);
+		LivingEntity livingEntity = (LivingEntity) (Object) this;
 		
-		if(CubeliaTotemUtils.canProtectFromVoid(able_e, damageSource)) {
-            LivingEntity e = (LivingEntity) (Object) this;
-            ItemStack offhand_stack = e.m_21120_(InteractionHand.OFF_HAND);
-            ItemStack mainhand_stack = e.m_21120_(InteractionHand.MAIN_HAND);
+		if(CubeliaTotemUtils.canProtectFromVoid(livingEntity, damageSource)) {
+            ItemStack offhand_stack = livingEntity.m_21120_(InteractionHand.OFF_HAND);
+            ItemStack mainhand_stack = livingEntity.m_21120_(InteractionHand.MAIN_HAND);
             
             if (offhand_stack.m_41720_() == CubeliaItems.SKY_TOTEM.get() || mainhand_stack.m_41720_() == CubeliaItems.SKY_TOTEM.get()) {
                 ItemStack itemStack;
@@ -57,8 +56,8 @@ public abstract class CubeliaLivingEntity extends Entity{
                     mainhand_stack.m_41774_(1);
                 }
                 
-                if (e instanceof ServerPlayer) {
-                    ServerPlayer serverplayer = (ServerPlayer)e;
+                if (livingEntity instanceof ServerPlayer) {
+                    ServerPlayer serverplayer = (ServerPlayer)livingEntity;
                     CriteriaTriggers.f_10551_.m_74431_(serverplayer, itemStack);
                 }
 	            
@@ -74,8 +73,8 @@ public abstract class CubeliaLivingEntity extends Entity{
 	            this.m_7292_(new MobEffectInstance(MobEffects.f_19620_, 20, 127));
 	            this.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 200, 1));
 	            // Move the saved player to y = -64, keeping x and z
-	            if (e instanceof ServerPlayer && !this.m_9236_().m_5776_()) {
-                    ServerPlayer serverPlayer = (ServerPlayer) e;
+	            if (livingEntity instanceof ServerPlayer && !this.m_9236_().m_5776_()) {
+                    ServerPlayer serverPlayer = (ServerPlayer) livingEntity;
                     Vec3 PlayerPosition = serverPlayer.m_20182_();
                     serverPlayer.m_6021_(PlayerPosition.m_7096_(), -64D, (double) PlayerPosition.m_7094_());
                 }
@@ -90,7 +89,6 @@ public abstract class CubeliaLivingEntity extends Entity{
 	
 	@Inject(at = @At("HEAD"), method = "checkTotemDeathProtection", cancellable = true)
 	public void useEviliumTotem(DamageSource damageSource,CallbackInfoReturnable<Boolean> callback) {
-		LivingEntity able_e = ((LivingEntity) (Object) this);
 		if (damageSource.m_269533_(DamageTypeTags.f_268738_)) {
 			return;
 		}

@@ -54,9 +54,8 @@ public abstract class CubeliaLivingEntity extends Entity {
         // The Sky totem acts only when CubeliaTotemUtils.canProtectFromVoid passes. The Evilium
         // handler has no such condition.
         if (CubeliaTotemUtils.canProtectFromVoid(livingEntity, damageSource)) {
-            LivingEntity entity = (LivingEntity) (Object) this;
-            ItemStack offhand_stack = entity.m_21120_(InteractionHand.OFF_HAND);
-            ItemStack mainhand_stack = entity.m_21120_(InteractionHand.MAIN_HAND);
+            ItemStack offhand_stack = livingEntity.m_21120_(InteractionHand.OFF_HAND);
+            ItemStack mainhand_stack = livingEntity.m_21120_(InteractionHand.MAIN_HAND);
 
             if (offhand_stack.m_41720_() == CubeliaItems.SKY_TOTEM.get() || mainhand_stack.m_41720_() == CubeliaItems.SKY_TOTEM.get()) {
                 ItemStack usedStack;
@@ -70,8 +69,8 @@ public abstract class CubeliaLivingEntity extends Entity {
                     mainhand_stack.m_41774_(1);
                 }
 
-                if (entity instanceof ServerPlayer) {
-                    CriteriaTriggers.f_10551_.m_74431_((ServerPlayer) entity, usedStack);
+                if (livingEntity instanceof ServerPlayer) {
+                    CriteriaTriggers.f_10551_.m_74431_((ServerPlayer) livingEntity, usedStack);
                 }
 
                 this.m_21153_(10.0F);
@@ -85,8 +84,8 @@ public abstract class CubeliaLivingEntity extends Entity {
                 this.m_7292_(new MobEffectInstance(MobEffects.f_19591_, 200, 1));
 
                 // Only server players get the m_6021_ call. It keeps x and z and fixes y at -64.
-                if (entity instanceof ServerPlayer && (!this.m_9236_().m_5776_())) {
-                    ServerPlayer player = (ServerPlayer) entity;
+                if (livingEntity instanceof ServerPlayer && (!this.m_9236_().m_5776_())) {
+                    ServerPlayer player = (ServerPlayer) livingEntity;
                     Vec3 PlayerPosition = player.m_20182_();
                     player.m_6021_(PlayerPosition.m_7096_(), -64, PlayerPosition.m_7094_());
                 }
@@ -100,7 +99,6 @@ public abstract class CubeliaLivingEntity extends Entity {
 
     @Inject(at = @At("HEAD"), method = "checkTotemDeathProtection", cancellable = true)
     public void useEviliumTotem(DamageSource damageSource, CallbackInfoReturnable<Boolean> callback) {
-        LivingEntity livingEntity = (LivingEntity) (Object) this;
         if (damageSource.m_269533_(DamageTypeTags.f_268738_)) {
             return;
         }
