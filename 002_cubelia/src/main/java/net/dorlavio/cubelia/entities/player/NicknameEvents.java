@@ -113,8 +113,8 @@ public class NicknameEvents {
 
         // Set visual display
         team.m_83360_(Component.m_237113_(nick));
-        // The prefix carries the nickname and the suffix is emptied; the real name is hidden via
-        // custom-name visibility, so the prefix appears instead.
+        // The prefix carries the nickname, drawn just before the real name, and the suffix is
+        // emptied.
         team.m_83365_(Component.m_237119_());
         player.m_6593_(null);
         player.m_20340_(false);

@@ -92,8 +92,8 @@ public class GhostManager {
 
                 deactivate(player);
 
-                // The cooldown on the ghost item begins only when the effect expires, not when it
-                // is activated.
+                // The item's cooldown, set when it was used, marks the effect as active, so it is
+                // cleared when the effect expires and the item can be used again.
                 player.m_36335_().m_41527_(CubeliaItems.GHOST.get());
             }
         });
