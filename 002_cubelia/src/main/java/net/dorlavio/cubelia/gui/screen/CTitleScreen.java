@@ -74,18 +74,17 @@ public class CTitleScreen extends Screen {
     }
 
     /**
-     * Rows are 25 apart: a 20 button height plus 5 spacing, hardcoded. Changing BUTTON_HEIGHT or
-     * BUTTON_SPACING does not move the rows.
+     * Rows are 25 apart: a 20 button height plus 5 spacing.
      */
     private int row(int startY, int index) {
-        return startY + index * 25;
+        return startY + index * (BUTTON_HEIGHT + BUTTON_SPACING);
     }
 
     /**
-     * 100 is half of BUTTON_WIDTH, which centres the 200-wide buttons.
+     * Half a button width left of the centre, so the buttons are centred.
      */
     private int buttonX() {
-        return centerX() - 100;
+        return centerX() - BUTTON_WIDTH / 2;
     }
 
     private int topGroupY() {
@@ -93,9 +92,8 @@ public class CTitleScreen extends Screen {
     }
 
     private int bottomGroupY() {
-        // 70 is the group A height and 15 matches MENU_B_GROUP_OFFSET. Both are written as
-        // literals.
-        return menuStartY() + 70 + 15;
+        // 70 is the group A height.
+        return menuStartY() + 70 + MENU_B_GROUP_OFFSET;
     }
 
     private int leftColumnX() {

@@ -44,8 +44,7 @@ public class Blaster extends Item {
 
             level.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), CubeliaSounds.ITEM_WEAPON_BLASTER_SHOOT.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
             if (!level.f_46443_) {
-                // The literal 40 equals COOLDOWN_TICKS; change both together.
-                player.m_36335_().m_41524_(this, 40);
+                player.m_36335_().m_41524_(this, COOLDOWN_TICKS);
             }
 
             return InteractionResultHolder.m_19092_(stack, level.m_5776_());

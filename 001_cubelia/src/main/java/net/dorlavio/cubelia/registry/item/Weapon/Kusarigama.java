@@ -62,8 +62,7 @@ public class Kusarigama extends SwordItem {
             // The flag makes the server send the changed velocity to the client, since the motion
             // is set only on the server.
             player.f_19864_ = true;
-            // The literal 60 equals COOLDOWN; change both together.
-            player.m_36335_().m_41524_(this, 60);
+            player.m_36335_().m_41524_(this, COOLDOWN);
         }
 
         return InteractionResultHolder.m_19092_(stack, level.m_5776_());

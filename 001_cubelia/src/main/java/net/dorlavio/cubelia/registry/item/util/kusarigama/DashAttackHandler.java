@@ -71,8 +71,7 @@ public class DashAttackHandler {
 
             // 線分 from→to に対して斬撃半径内にいるか
             double sq = GeometryUtil.distanceToSegmentSqr(pos, from, to);
-            // The same value as SLASH_RADIUS, written out; the two must be changed together.
-            if (sq > 1.25 * 1.25) continue;
+            if (sq > SLASH_RADIUS * SLASH_RADIUS) continue;
 
             // この dash で 1 回目のヒット
             DashHitTracker.markHit(dashID, target.m_20148_());
