@@ -59,7 +59,7 @@ public class TimeProjectile extends Item {
         ResourceLocation targetDim = stack.m_41782_() && stack.m_41783_().m_128425_("Dimension", 8)
                 ? new ResourceLocation(stack.m_41783_().m_128461_("Dimension"))
                 : player.m_9236_().m_46472_().m_135782_();
-        int bonus = getTimeFromItem(stack, player);
+        int bonus = getTimeFromItem(stack, targetDim);
         player.getCapability(DimensionCapability.PLAYER_DATA).ifPresent(capability -> {
             PlayerDimensionData data = (PlayerDimensionData) capability;
             String key = DimensionKeyUtil.getKey(targetDim);
@@ -69,7 +69,7 @@ public class TimeProjectile extends Item {
         });
     }
 
-    private int getTimeFromItem(ItemStack stack, ServerPlayer player) {
+    private int getTimeFromItem(ItemStack stack, ResourceLocation targetDim) {
         // 3 = int tag type
         if (stack.m_41782_() && stack.m_41783_().m_128425_("Time", 3)) {
             // Negative stored times are clamped to zero.
@@ -77,10 +77,7 @@ public class TimeProjectile extends Item {
         }
         // Untagged items use the configured amount for the target dimension: the tagged one, else
         // the player's current one.
-        ResourceLocation dim = stack.m_41782_() && stack.m_41783_().m_128425_("Dimension", 8)
-                ? new ResourceLocation(stack.m_41783_().m_128461_("Dimension"))
-                : player.m_9236_().m_46472_().m_135782_();
-        return ConfigManager.getItemTime(dim);
+        return ConfigManager.getItemTime(targetDim);
     }
 
     @Override

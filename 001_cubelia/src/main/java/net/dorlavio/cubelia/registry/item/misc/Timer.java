@@ -60,7 +60,7 @@ public class Timer extends Item {
         // Uses the "Dimension" string tag when present, otherwise the dimension the player is
         // standing in.
         ResourceLocation targetDim = getTargetDimension(stack, player);
-        int itemTime = getTimeFromItem(stack, player);
+        int itemTime = getTimeFromItem(stack, targetDim);
 
         player.getCapability(DimensionCapability.PLAYER_DATA).ifPresent(data -> {
             String dimKey = DimensionKeyUtil.getKey(targetDim);
@@ -78,14 +78,14 @@ public class Timer extends Item {
         return player.m_9236_().m_46472_().m_135782_();
     }
 
-    private int getTimeFromItem(ItemStack stack, ServerPlayer player) {
+    private int getTimeFromItem(ItemStack stack, ResourceLocation targetDim) {
         if (stack.m_41782_() && stack.m_41783_().m_128425_("Time", 3)) {
             // Negative tag values are floored to 0, so a malformed stack still grants the base
             // bonus and never removes time.
             return Math.max(0, stack.m_41783_().m_128451_("Time"));
         }
         // The default is looked up by the target dimension, the same one the time is added to.
-        return ConfigManager.getItemTime(getTargetDimension(stack, player));
+        return ConfigManager.getItemTime(targetDim);
     }
 
     //ツールチップ

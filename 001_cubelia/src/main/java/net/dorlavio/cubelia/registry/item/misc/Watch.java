@@ -57,7 +57,7 @@ public class Watch extends Item {
 
     private void addTime(ServerPlayer player, ItemStack stack)  {
         ResourceLocation targetDim = getTargetDimension(stack, player);
-        int itemTime = getTimeFromItem(stack, player);
+        int itemTime = getTimeFromItem(stack, targetDim);
 
         player.getCapability(DimensionCapability.PLAYER_DATA).ifPresent(data -> {
             String dimKey = DimensionKeyUtil.getKey(targetDim);
@@ -75,13 +75,13 @@ public class Watch extends Item {
         return player.m_9236_().m_46472_().m_135782_();
     }
 
-    private int getTimeFromItem(ItemStack stack, ServerPlayer player) {
+    private int getTimeFromItem(ItemStack stack, ResourceLocation targetDim) {
         if (stack.m_41782_() && stack.m_41783_().m_128425_("Time", 3)) {
             // Negative tag values are floored to 0, so the stack never subtracts time.
             return Math.max(0, stack.m_41783_().m_128451_("Time"));
         }
         // The default comes from the target dimension, the same one the time is added to.
-        return ConfigManager.getItemTime(getTargetDimension(stack, player));
+        return ConfigManager.getItemTime(targetDim);
     }
 
     //ツールチップ

@@ -65,7 +65,7 @@ public class Timer extends Item {
         ResourceLocation targetDim = itemstack.m_41782_() && itemstack.m_41783_().m_128425_("Dimension", 8)
             ? new ResourceLocation(itemstack.m_41783_().m_128461_("Dimension"))
                 : player.m_9236_().m_46472_().m_135782_();
-        int bonus = getTimeFromItem(itemstack, player);
+        int bonus = getTimeFromItem(itemstack, targetDim);
 
         player.getCapability(DimensionCapability.PLAYER_DATA).ifPresent(data -> {
             String key = DimensionKeyUtil.getKey(targetDim);
@@ -80,15 +80,12 @@ public class Timer extends Item {
      * The int tag "Time" (type 3) wins, with negatives clamped to 0; without it the configured
      * amount for the target dimension (the "Dimension" tag, else the player's current one) is used.
      */
-    private int getTimeFromItem(ItemStack stack, ServerPlayer player) {
+    private int getTimeFromItem(ItemStack stack, ResourceLocation targetDim) {
         if (stack.m_41782_() && stack.m_41783_().m_128425_("Time", 3)) {
             return Math.max(0, stack.m_41783_().m_128451_("Time"));
         }
 
-        ResourceLocation dim = stack.m_41782_() && stack.m_41783_().m_128425_("Dimension", 8)
-            ? new ResourceLocation(stack.m_41783_().m_128461_("Dimension"))
-                : player.m_9236_().m_46472_().m_135782_();
-        return ConfigManager.getItemTime(dim);
+        return ConfigManager.getItemTime(targetDim);
     }
 
     @Override
