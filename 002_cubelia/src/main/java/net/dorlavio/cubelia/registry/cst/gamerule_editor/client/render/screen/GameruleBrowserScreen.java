@@ -279,7 +279,6 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
         String previousMod = hoveredMod;
         updateSidebarHover(mouseX, mouseY);
         updateModHover(mouseX, mouseY);
-        if (hoveredMod == null && sidebarMode == SidebarMode.MODS) hoveredMod = previousMod;
 
         if (!Objects.equals(hoveredMod, previousMod)) {
             scrollOffset = 0;
@@ -419,10 +418,7 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
             List<GameruleEntry> filtered = new ArrayList<>();
 
             for (GameruleEntry e : all) {
-                // A null or empty owningMod is matched as "unknown", as groupByMod lists it.
-                String mod = e.owningMod();
-                if (mod == null || mod.isEmpty()) mod = "unknown";
-                if (mod.equals(hoveredMod)) {
+                if (modName(e).equals(hoveredMod)) {
                     filtered.add(e);
                 }
             }
@@ -619,23 +615,27 @@ public class GameruleBrowserScreen extends AbstractBrowserScreen {
         Map<String, List<GameruleEntry>> map = new HashMap<>();
 
         for (GameruleEntry e : entries) {
-            String mod = e.owningMod();
-
-            if (mod == null || mod.isEmpty()) {
-                mod = "unknown";
-            }
-
-            map.computeIfAbsent(mod, k -> new ArrayList<>())
+            map.computeIfAbsent(modName(e), k -> new ArrayList<>())
                     .add(e);
         }
 
         return map;
     }
 
-    private void updateModHover(double mouseX, double mouseY) {
-        hoveredMod = null;
+    private static String modName(GameruleEntry e) {
+        String mod = e.owningMod();
+        return mod == null || mod.isEmpty() ? "unknown" : mod;
+    }
 
-        if (sidebarMode != SidebarMode.MODS) return;
+    /**
+     * In mods mode the last hovered mod stays until another mod name is hovered, so the pointer can
+     * move on to the narrowed rows.
+     */
+    private void updateModHover(double mouseX, double mouseY) {
+        if (sidebarMode != SidebarMode.MODS) {
+            hoveredMod = null;
+            return;
+        }
 
         int x = guiX() + GameruleBrowserLayout.sidebarX();
         int y = guiY() + GameruleBrowserLayout.sidebarY();
