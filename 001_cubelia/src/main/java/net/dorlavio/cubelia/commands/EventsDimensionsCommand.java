@@ -92,29 +92,7 @@ public class EventsDimensionsCommand {
                                                                                                                     // valueOf throw IllegalArgumentException, and
                                                                                                                     // nothing is saved.
                                                                                                                     TimeMode mode = TimeMode.valueOf(modeStr.toUpperCase());
-                                                                                                                    String key;
-
-                                                                                                                    // A target that names an existing group is turned
-                                                                                                                    // into a group key first. Any other target is stored
-                                                                                                                    // exactly as typed, so a dimension id is used as its
-                                                                                                                    // own key. The group check runs first, so a group
-                                                                                                                    // whose name equals a dimension string gets the
-                                                                                                                    // group key.
-                                                                                                                    if (
-                                                                                                                            ConfigManager
-                                                                                                                                    .getConfig()
-                                                                                                                                    .dimensionGroups
-                                                                                                                                    .containsKey(
-                                                                                                                                            target
-                                                                                                                                    )
-                                                                                                                    ) {
-                                                                                                                        key =
-                                                                                                                                DimensionKeyUtil.forGroup(
-                                                                                                                                        target
-                                                                                                                                );
-                                                                                                                    } else {
-                                                                                                                        key = target;
-                                                                                                                    }
+                                                                                                                    String key = timeModeKey(target);
 
                                                                                                                     // The mode is saved only after the key has been
                                                                                                                     // resolved, so the same target always maps to the
@@ -794,13 +772,21 @@ public class EventsDimensionsCommand {
     }
 
     /**
-     * A target that names a group is mapped to its group key, as in "set"; any other target is
-     * passed to getTimeModeFromKey exactly as typed. The reply goes only to the source.
+     * A target that names an existing group is turned into a group key. Any other target is used
+     * exactly as typed, so a dimension id is its own key. The group check runs first, so a group
+     * whose name equals a dimension string gets the group key. "set" and "get" both key through
+     * here, so the same target always maps to the same stored entry.
+     */
+    private static String timeModeKey(String target) {
+        return ConfigManager.getConfig().dimensionGroups.containsKey(target) ? DimensionKeyUtil.forGroup(target) : target;
+    }
+
+    /**
+     * The target is keyed as in "set". The reply goes only to the source.
      */
     private static int getTimeMode(CommandContext<CommandSourceStack> ctx) {
         String target = StringArgumentType.getString(ctx, "target");
-        String key = ConfigManager.getConfig().dimensionGroups.containsKey(target) ? DimensionKeyUtil.forGroup(target) : target;
-        TimeMode mode = ConfigManager.getTimeModeFromKey(key);
+        TimeMode mode = ConfigManager.getTimeModeFromKey(timeModeKey(target));
         ctx.getSource().m_243053_(Component.m_237113_(target + " → " + mode.name()));
 
         return 1;
