@@ -11,6 +11,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -18,6 +19,10 @@ import net.minecraft.world.phys.Vec3;
 public class ShockwaveInstance {
 
     private final Player owner;
+    /**
+     * The level the wave was spawned in, the only one that advances it.
+     */
+    private final Level level;
     private final Vec3 center;
     /**
      * Each entity is hit at most once per wave, even if the ring passes it again.
@@ -29,7 +34,12 @@ public class ShockwaveInstance {
 
     public ShockwaveInstance(Player player) {
         this.owner = player;
+        this.level = player.m_9236_();
         this.center = player.m_20182_();
+    }
+
+    public Level level() {
+        return level;
     }
 
     /** @return 継続中ならtrue */
