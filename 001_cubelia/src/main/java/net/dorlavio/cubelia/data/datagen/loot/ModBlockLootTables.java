@@ -34,10 +34,10 @@ public class ModBlockLootTables extends BlockLootSubProvider {
         // Each lambda ignores its block argument and names the ore again, so renaming an ore means
         // editing it in both places on its line.
         this.m_246481_(ModBlocks.HEAVENITE_ORE.get(), (block) -> this.singleOreDrop(ModBlocks.HEAVENITE_ORE.get(), ModItems.HEAVENITE.get()));
-        this.m_246481_(ModBlocks.EVILIUM_ORE.get(), (block) -> this.singleOreDrop(ModBlocks.EVILIUM_ORE.get(), ModItems.HEAVENITE.get()));
-        this.m_246481_(ModBlocks.DEEPSLATE_EVILIUM_ORE.get(), (block) -> this.singleOreDrop(ModBlocks.DEEPSLATE_EVILIUM_ORE.get(), ModItems.HEAVENITE.get()));
-        this.m_246481_(ModBlocks.GILDED_EVILIUM_BLACKSTONE.get(), (block) -> this.singleOreDrop(ModBlocks.GILDED_EVILIUM_BLACKSTONE.get(), ModItems.HEAVENITE.get()));
-        this.m_246481_(ModBlocks.NETHER_EVILIUM_ORE.get(), (block) -> this.singleOreDrop(ModBlocks.NETHER_EVILIUM_ORE.get(), ModItems.HEAVENITE.get()));
+        this.m_246481_(ModBlocks.EVILIUM_ORE.get(), (block) -> this.singleOreDrop(ModBlocks.EVILIUM_ORE.get(), ModItems.EVILIUM_INGOT.get()));
+        this.m_246481_(ModBlocks.DEEPSLATE_EVILIUM_ORE.get(), (block) -> this.singleOreDrop(ModBlocks.DEEPSLATE_EVILIUM_ORE.get(), ModItems.EVILIUM_INGOT.get()));
+        this.m_246481_(ModBlocks.GILDED_EVILIUM_BLACKSTONE.get(), (block) -> this.singleOreDrop(ModBlocks.GILDED_EVILIUM_BLACKSTONE.get(), ModItems.EVILIUM_NUGGET.get()));
+        this.m_246481_(ModBlocks.NETHER_EVILIUM_ORE.get(), (block) -> this.singleOreDrop(ModBlocks.NETHER_EVILIUM_ORE.get(), ModItems.EVILIUM_NUGGET.get()));
 
     }
 
